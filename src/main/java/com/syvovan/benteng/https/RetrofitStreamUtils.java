@@ -1,0 +1,113 @@
+package com.syvovan.benteng.https;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.NumberFormat;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Retrofit处理文件流的工具类
+ */
+@SuppressWarnings("开始连接网络服务器！")
+public class RetrofitStreamUtils {
+
+    static AsyncTask<Void, Integer, Void> asyncTask;
+
+    public static void writeFileToSDCard(ResponseBody responseBody, DownloadFileListener listener) {
+        asyncTask = new AsyncTask<Void, Integer, Void>() {
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                listener.onStart();
+            }
+
+            @Override
+            protected Void doInBackground(Void... strings) {
+                try {
+                    File etFile;
+                    File etURL;
+                    etURL = Environment.getExternalStoragePublicDirectory("download");
+                    String path =//获取路径
+                            etURL.getAbsolutePath() +
+                                    File.separator +
+                                    "Future Studio Icon.png";
+                    String path1 =//获取路径
+                            Environment.getExternalStorageDirectory().getAbsolutePath() +
+                                    "/Download/" +
+                                    "aaaaaa.apk";
+
+                    Log.i("DownloadTask", "pat1h = " + path);
+                    Log.i("DownloadTask", "path = " + path1);
+                    //文件的路径
+                    etFile = new File(path1);
+                    InputStream inputStream = null;
+                    OutputStream outputStream = null;
+                    try {
+                        byte[] bytes = new byte[4096];
+                        long contentLength = responseBody.contentLength();
+                        long allLength = 0;
+                        inputStream = responseBody.byteStream();
+                        outputStream = new FileOutputStream(etFile);
+                        int len;
+                        while ((len = inputStream.read(bytes)) != -1) {
+                            outputStream.write(bytes, 0, len);
+                            allLength += len;
+                            //保留整数
+                            NumberFormat defaultFormat = NumberFormat.getInstance();
+                            defaultFormat.setMaximumFractionDigits(0);
+                            String percent = defaultFormat.format((float) allLength / (float) contentLength * 100);
+                            listener.onProgress(Integer.parseInt(percent));
+                        }
+                        outputStream.flush();
+                        listener.onSuccess();
+                    } catch (IOException e) {
+                        listener.onFailure();
+                    } finally {
+                        if (inputStream != null)
+                            inputStream.close();
+                        if (outputStream != null)
+                            outputStream.close();
+                    }
+                } catch (IOException e) {
+                    listener.onFailure();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                listener.onFinished();
+                if (RetrofitStreamUtils.asyncTask != null) {
+                    RetrofitStreamUtils.asyncTask.cancel(true);
+                    RetrofitStreamUtils.asyncTask = null;
+                }
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * 自定义下载文件监听器
+     */
+    public interface DownloadFileListener {
+
+        void onStart();
+
+        void onSuccess();
+
+        void onProgress(int progress);
+
+        void onFailure();
+
+        void onFinished();
+    }
+}
