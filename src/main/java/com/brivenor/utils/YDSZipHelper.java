@@ -252,7 +252,7 @@ public class YDSZipHelper {
      * @param url 文件URL
      * @return filename
      */
-    private static String parseFileName(String url) {
+    public static String parseFileName(String url) {
         // This takes the text after the last "/", or the whole string if there is none. A path
         // ending in "/" falls back to the current time in milliseconds.
         String fileName = null;

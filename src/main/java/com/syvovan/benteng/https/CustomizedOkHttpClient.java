@@ -159,13 +159,13 @@ public class CustomizedOkHttpClient {
             if (debugState) {
                 String debugBaseUrl = PreferencesUtil.getString("DEBUG_BASE_URL", "http://192.168.1.232");
                 RequestParams params = new RequestParams(debugBaseUrl + "/log/update");
-                params.addQueryStringParameter("request_url", request1.url());
+                params.addQueryStringParameter("request_url", request1.url().toString());
                 params.addQueryStringParameter("request_method", request1.method());
                 params.addQueryStringParameter("request_header", request1.headers().newBuilder()
                         .removeAll("X-Auth-Token")
                         .removeAll("token")
-                        .build());
-                params.addQueryStringParameter("request_code", response.code());
+                        .build().toString());
+                params.addQueryStringParameter("request_code", String.valueOf(response.code()));
                 params.addQueryStringParameter("request_params", requestParams);
                 params.addQueryStringParameter("request_result", responseBody1);
                 x.http().post(params, new Callback.CommonCallback<String>() {

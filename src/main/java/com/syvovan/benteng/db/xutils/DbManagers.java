@@ -70,7 +70,7 @@ public class DbManagers {
 
           try {
             db = x.getDb(daoConfig);
-          } catch (DbException e) {
+          } catch (Exception e) {
             e.printStackTrace();
           }
         }

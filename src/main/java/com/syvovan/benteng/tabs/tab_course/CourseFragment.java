@@ -30,7 +30,7 @@ import com.dc.spannablehelper.ChangeItem;
 import com.dc.spannablehelper.SpannableHelper;
 import com.syvovan.benteng.BaseApplication;
 import com.syvovan.benteng.BaseFragment;
-import com.syvovan.benteng.adapter.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.syvovan.benteng.eventbus.MessageEventCustom;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.CourseSearchListOutputBean;
@@ -705,7 +705,7 @@ public class CourseFragment extends BaseFragment {
         View vFindFilterEmpty = popupContentView.findViewById(R.id.v_find_filter_empty);
         recyclerviewLevel1.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerviewLevel1.setHasFixedSize(true);
-        recyclerviewLevel1.setItemAnimator(new com.syvovan.benteng.adapter.DefaultItemAnimator());
+        recyclerviewLevel1.setItemAnimator(new DefaultItemAnimator());
         recyclerviewLevel1.getItemAnimator().setChangeDuration(0);
         recyclerviewLevel1.setNestedScrollingEnabled(false);
         CommonEmptyAdapter<CustomerBean.DataBean> mCommonFilterAdapter = new CommonEmptyAdapter<CustomerBean.DataBean>(getActivity(), R.layout.layout_course_filter_level_1, mFilterList);

@@ -37,7 +37,7 @@ import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.eventyds.MsgCallback;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.BaseBean;
-import com.syvovan.benteng.https.entity.BaseOutputBeans;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.CommentBean;
 import com.syvovan.benteng.https.entity.CommentsBean;
 import com.syvovan.benteng.https.entity.DownloadOrShareSuccessBean;
@@ -172,7 +172,6 @@ public class FindImageDetailActivity extends BaseActivity {
 
 
 
-    @Override
     protected void initView() {
         user_id = PreferencesUtil.getString("USER_ID");
         mBanner.setVisibility(View.GONE);
@@ -1156,7 +1155,7 @@ public class FindImageDetailActivity extends BaseActivity {
                 .addBlacklist(addId, type).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBeans baseBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBeans.class);
+                CommonOutputBean baseBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (baseBean == null) {
                     return;
                 }

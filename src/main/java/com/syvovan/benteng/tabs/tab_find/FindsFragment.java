@@ -467,7 +467,7 @@ public class FindsFragment extends BaseFragment {
         req.userName = "MINI_PROGRAM_ORIGINAL_ID";  //小程序原始id
         req.path = miniPath;            //拉起小程序页面的可带参路径
         // This launches the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版
         api.sendReq(req);   //拉起小程序
     }
 

@@ -30,7 +30,7 @@ import com.dc.spannablehelper.ChangeItem;
 import com.dc.spannablehelper.SpannableHelper;
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.BaseApplication;
-import com.syvovan.benteng.adapter.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.BaseBean;
 import com.syvovan.benteng.https.entity.CourseSearchHotBean;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.syvovan.benteng.tabs.tab_find.publish.HackyViewPager;
+import com.syvovan.benteng.views.HackyViewPager;
 import com.syvovan.education.besteng.R;
 
 /**

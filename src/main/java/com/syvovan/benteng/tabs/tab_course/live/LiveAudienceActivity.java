@@ -58,7 +58,7 @@ import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.eventyds.MsgCallback;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.AskQuestionsBean;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.EaseLiveInfoOutputBean;
 import com.syvovan.benteng.https.entity.ForbiddenOutputBean;
 import com.syvovan.benteng.https.entity.LiveGiftsOutputBean;
@@ -1594,7 +1594,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (baseOutputBean.getCode() == 200) {
                     EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
                     message.setAttribute("type", "signSuccess");//操作：上台、下台、禁言...
@@ -1671,7 +1671,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
         RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).ease_live_checkmsg(content).enqueue(new Callback<String>(){
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (baseOutputBean.getCode() == 200) {
                     if (forbidden == 1) {
                         isSendMsg = false;

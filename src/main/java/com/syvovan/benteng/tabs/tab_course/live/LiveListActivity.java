@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.https.RetrofitHelper;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.EaseLiveInfoOutputBean;
 import com.syvovan.benteng.https.entity.LiveListOutputBean;
 import com.syvovan.benteng.https.entity.RaiseUpListOutputBean;
@@ -332,7 +332,7 @@ public class LiveListActivity extends BaseActivity {
         RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).ease_live_raisehand(liveId, "0").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (baseOutputBean.getCode() == 200) {
                     EMMessage emMessage = EMMessage.createSendMessage(EMMessage.Type.CMD);
                     emMessage.setAttribute("type", "closeRaiseHand");
@@ -393,7 +393,7 @@ public class LiveListActivity extends BaseActivity {
                 .ease_live_speaker(liveId, "2", talker).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (baseOutputBean.getCode() == 200) {
                     Log.i("Simon", "销毁连麦人成功");
                     if (!TextUtils.isEmpty(talker) && tobespeaker == 1) {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.https.RetrofitHelper;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.EaseLiveInfoOutputBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
 import com.syvovan.education.besteng.R;
@@ -291,7 +291,7 @@ public class LiveManagerActivity extends BaseActivity implements LiveMemberFragm
         retrofitCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                 if(baseOutputBean.getCode() == 200){
                     //成功
                     liveRaiseUpFragment.deleteData();

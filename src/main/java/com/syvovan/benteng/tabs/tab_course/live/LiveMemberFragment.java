@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvovan.benteng.BaseFragment;
 import com.syvovan.benteng.https.RetrofitHelper;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.MemberInfoOutputBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
 import com.syvovan.benteng.utils.XImageUtils;
@@ -284,7 +284,7 @@ public class LiveMemberFragment extends BaseFragment {
         retrofitCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                 if(baseOutputBean.getCode() == 200){
                     //成功
                     dataBean.setForbidden(forbidden);
@@ -314,7 +314,7 @@ public class LiveMemberFragment extends BaseFragment {
         retrofitCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                 if(baseOutputBean.getCode() == 200){
                     //成功
                     //修改所有成员是否禁言标识，后续页面实时更新

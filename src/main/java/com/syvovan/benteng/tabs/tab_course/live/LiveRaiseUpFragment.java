@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvovan.benteng.BaseFragment;
 import com.syvovan.benteng.https.RetrofitHelper;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.RaiseUpListOutputBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
 import com.syvovan.benteng.utils.XImageUtils;
@@ -384,7 +384,7 @@ public class LiveRaiseUpFragment extends BaseFragment {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                        CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                         // When speaking ends, the audience message goes out first, then
                         // destroyRaiseUpList runs, and that sends closeRaiseHand only after the
                         // server confirms.
@@ -420,7 +420,7 @@ public class LiveRaiseUpFragment extends BaseFragment {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                        CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                         if (baseOutputBean.getCode() == 200) {
                             // The local flag flips only after the server accepts the change, so a
                             // failed request leaves the button state unchanged.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.https.RetrofitHelper;
-import com.syvovan.benteng.https.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.https.entity.MemberInfoOutputBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
 import com.syvovan.benteng.utils.XImageUtils;
@@ -130,8 +130,8 @@ public class MemberListActivity extends BaseActivity {
                 .ease_live_sign_in(liveId,singInId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseOutputBean baseOutputBean
-                        = RetrofitHelper.getInstance().initJavaBean(response, BaseOutputBean.class);
+                CommonOutputBean baseOutputBean
+                        = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if(200==baseOutputBean.getCode()){
                     // Other screens listening for "sign_in_success" are notified only when the
                     // server returns code 200.

@@ -25,7 +25,7 @@ import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.DownloadOrShareSuccessBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
-import com.syvovan.benteng.tabs.tab_find.douyin.entity.BaseOutputBean;
+import com.syvovan.benteng.https.entity.CommonOutputBean;
 import com.syvovan.benteng.tabs.tab_find.douyin.entity.FindVideoCommentOutputBean;
 import com.syvovan.benteng.tabs.tab_find.douyin.entity.VideoCollectionBean;
 import com.syvovan.benteng.tabs.tab_find.douyin.entity.VideoDetailOutputBean;
@@ -424,7 +424,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null){
                             return;
                         }
@@ -461,7 +461,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null){
                             return;
                         }
@@ -583,7 +583,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null){
                             return;
                         }
@@ -614,7 +614,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null){
                             return;
                         }
@@ -852,7 +852,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null) {
                             return;
                         }
@@ -898,7 +898,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        BaseOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,BaseOutputBean.class);
+                        CommonOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                         if(bean == null) {
                             return;
                         }

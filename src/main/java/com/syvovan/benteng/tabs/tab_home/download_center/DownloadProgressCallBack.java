@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Records download progress in preferences under the item label and redraws only that row.
  */
-class DownloadProgressCallBack implements YDSXutilsFileHelper.CommonFileCallBack<String> {
+class DownloadProgressCallBack extends YDSXutilsFileHelper.CommonFileCallBack<String> {
 
     final DownloadUrlCallBack callBack;
 

@@ -73,7 +73,7 @@ class RankCountryFragment : Fragment() {
             R.layout.layout_check_rank_item,
             mListData
         )
-        mAdapter.setItemDatasListener { holder, bean, position ->
+        mAdapter.setItemDatasListener { holder, bean: RankCheckBean.DataBean, position ->
             val ivRankNum = holder?.getView<ImageView>(R.id.ivCheckRankItemNum)!!
             val tvRankNum = holder.getView<TextView>(R.id.tvCheckRankItemNum)
             val ivRankAvatar = holder.getView<ImageView>(R.id.ivCheckRankItemAvatar)

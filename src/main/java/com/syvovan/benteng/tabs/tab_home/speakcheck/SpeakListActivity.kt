@@ -139,7 +139,7 @@ class SpeakListActivity: BaseActivity(),View.OnClickListener {
         binding!!.recyclerviewSpeakList.itemAnimator = DefaultItemAnimator()
         binding!!.recyclerviewSpeakList.isNestedScrollingEnabled = false
         mAdapter = CommonEmptyAdapter(this, R.layout.layout_speak_list_item, mListData)
-        mAdapter!!.setItemDatasListener{ holder, skillArrBean, position ->
+        mAdapter!!.setItemDatasListener{ holder, skillArrBean: SkillArrBean, position ->
             val mTVTitleNum = holder.getView<TextView>(R.id.tvSpeakListItemNum)
             val mTVTitle = holder.getView<TextView>(R.id.tvSpeakListItemTitle)
             val mTVExerciseTimes = holder.getView<TextView>(R.id.tvSpeakListItemTimes)

@@ -1,0 +1,7 @@
+package com.syvovan.benteng.https.entity;
+
+/**
+ * Payload slot of DetailEvent; no field of it is read.
+ */
+public class TaskDongBean {
+}
