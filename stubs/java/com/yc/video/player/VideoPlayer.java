@@ -175,6 +175,11 @@ public class VideoPlayer extends FrameLayout {
         }
     }
 
+    /** Goes on with a paused video (onResume); one that was never started stays as it is. */
+    public void resume() {
+        if (mPlayState == STATE_PAUSED) start();
+    }
+
     /** Frees the MediaPlayer; the url and controller stay. */
     public void release() {
         if (mMediaPlayer == null && mPlayState == STATE_IDLE) return;

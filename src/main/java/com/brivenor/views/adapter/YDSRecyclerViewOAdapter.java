@@ -16,7 +16,7 @@ public class YDSRecyclerViewOAdapter<T> extends YDSRecyclerViewBaseAdapter<T, Co
         super(context, layoutId, list);
     }
 
-    public <E> void setItemDatasListener(ItemDatasListener<E> listener) {
+    public void setItemDatasListener(ItemDatasListener<T> listener) {
         this.mItemDatasListener = listener;
     }
 

@@ -3,7 +3,6 @@ package com.syvovan.education.besteng.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ public abstract class ActivityActionPlanDetailBinding extends ViewDataBinding {
   public final LinearLayout layoutPlanDetailLoginPC;
 
   @NonNull
-  public final Button mButtonAppraise;
+  public final QMUIRoundButton mButtonAppraise;
 
   @NonNull
   public final LinearLayout mLinearLayoutDiyContainer;
@@ -52,7 +51,7 @@ public abstract class ActivityActionPlanDetailBinding extends ViewDataBinding {
   public final TextView mTextViewModel;
 
   @NonNull
-  public final TextView mTextViewPass;
+  public final QMUIRoundButton mTextViewPass;
 
   @NonNull
   public final TextView mTextViewProject;
@@ -104,7 +103,7 @@ public abstract class ActivityActionPlanDetailBinding extends ViewDataBinding {
 
   protected ActivityActionPlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutPlanDetailLoginPC,
-      Button mButtonAppraise,
+      QMUIRoundButton mButtonAppraise,
       LinearLayout mLinearLayoutDiyContainer,
       QMUIRoundButton mQMUIRoundButtonRefuse,
       RelativeLayout mRelativeLayoutUserFile,
@@ -113,7 +112,7 @@ public abstract class ActivityActionPlanDetailBinding extends ViewDataBinding {
       TextView mTextViewContent,
       TextView mTextViewEgTime,
       TextView mTextViewModel,
-      TextView mTextViewPass,
+      QMUIRoundButton mTextViewPass,
       TextView mTextViewProject,
       TextView mTextViewResponse,
       TextView mTextViewStatus,

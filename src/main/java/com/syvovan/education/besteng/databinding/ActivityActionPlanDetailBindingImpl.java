@@ -59,7 +59,7 @@ public class ActivityActionPlanDetailBindingImpl extends ActivityActionPlanDetai
     private ActivityActionPlanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.Button) bindings[27]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[27]
             , (android.widget.LinearLayout) bindings[8]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[26]
             , (android.widget.RelativeLayout) bindings[17]
@@ -68,7 +68,7 @@ public class ActivityActionPlanDetailBindingImpl extends ActivityActionPlanDetai
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[25]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[25]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[2]

@@ -21,7 +21,7 @@ public abstract class AdapterTrainDetailSubmitFileItemBinding extends ViewDataBi
   public final QMUIRoundButton mQMUIRoundButtonNoSubmit;
 
   @NonNull
-  public final TextView mTextViewAlreadySubmit;
+  public final QMUIRoundButton mTextViewAlreadySubmit;
 
   @NonNull
   public final TextView mTextViewSubmitPc;
@@ -34,7 +34,7 @@ public abstract class AdapterTrainDetailSubmitFileItemBinding extends ViewDataBi
 
   protected AdapterTrainDetailSubmitFileItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton mQMUIRoundButtonNoSubmit,
-      TextView mTextViewAlreadySubmit,
+      QMUIRoundButton mTextViewAlreadySubmit,
       TextView mTextViewSubmitPc,
       TextView mTextViewTime,
       TextView mTextViewTitle) {

@@ -37,7 +37,7 @@ public class AdapterTrainDetailSubmitFileItemBindingImpl extends AdapterTrainDet
     private AdapterTrainDetailSubmitFileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
