@@ -9,15 +9,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
-    /** The app module's mapper, found by name so that this stand-in builds without it. */
-    private static final String APP_MAPPER = "com.syvovan.education.besteng.DataBinderMapperImpl";
-
     public DataBinderMapperImpl() {
-        try {
-            add((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(APP_MAPPER + " is not in the build", e);
-        }
+        add(new com.syvovan.education.besteng.DataBinderMapperImpl());
     }
 
     /** Adds a mapper once per class, then the mappers it depends on. */

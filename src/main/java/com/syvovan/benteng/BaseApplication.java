@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
+import com.brivenor.utils.YDSActivityStackHelper;
 import com.brivenor.utils.YDSBaseHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
@@ -61,6 +62,7 @@ public class BaseApplication extends Application {
         x.Ext.init(this);
         YDSBaseHelper.init(this);
         BaseCustomizeUtil.init(this);
+        registerActivityLifecycleCallbacks(YDSActivityStackHelper.getInstance());
 
         wxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxapi.registerApp(WX_APP_ID);

@@ -150,7 +150,7 @@ public class UploadStudyTimeUtil {
         String json = new Gson().toJson(mUploadStudyInputBean);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://study-api.example")
+                .baseUrl(System.getProperty("benteng.baseUrl", "https://study-api.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(CustomizedOkHttpClient.getInstance().initOkHttpClient())
                 .build();

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (the Retrofit base URL, and the debug log host on port 13579).
 package com.syvovan.benteng.stubserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,7 +104,7 @@ public class StubServer {
         requests.add(r);
         if (log != null) {
             Files.createDirectories(log.toAbsolutePath().getParent());
-            Files.writeString(log, new Gson().toJson(r) + "\n", StandardCharsets.UTF_8,
+            Files.writeString(log, new GsonBuilder().disableHtmlEscaping().create().toJson(r) + "\n", StandardCharsets.UTF_8,
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,7 @@
 package com.syvovan.benteng.https.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,8 @@ public class CourseTJBean extends BaseBean<CourseTJBean.DataBean> {
 
     public static class DataBean {
         private String user_course_time;
+        // The server sends the finished count as user_course_finish, beside user_course_start.
+        @SerializedName("user_course_finish")
         private String user_course_finishActivity;
         private String user_course_start;
         private String user_course_gicecredit;

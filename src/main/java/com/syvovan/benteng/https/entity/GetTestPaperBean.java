@@ -36,7 +36,7 @@ public class GetTestPaperBean extends BaseBean<GetTestPaperBean.DataBean> {
             private int id;
             private String stem;
             private ChoicesBean choices;
-            private String isSelected;
+            private String isSelected = "";
 
             public int getId() { return id; }
             public String getStem() { return stem; }
@@ -65,7 +65,7 @@ public class GetTestPaperBean extends BaseBean<GetTestPaperBean.DataBean> {
             private int id;
             private String stem;
             private ChoicesBean choices;
-            private String isSelected;
+            private String isSelected = "";
 
             public int getId() { return id; }
             public String getStem() { return stem; }
@@ -93,7 +93,7 @@ public class GetTestPaperBean extends BaseBean<GetTestPaperBean.DataBean> {
         public static class DetermineQuBean implements Serializable {
             private int id;
             private String stem;
-            private String isSelected;
+            private String isSelected = "";
 
             public int getId() { return id; }
             public String getStem() { return stem; }
@@ -105,7 +105,7 @@ public class GetTestPaperBean extends BaseBean<GetTestPaperBean.DataBean> {
             private String id;
             private String stem;
             private List<String> choices;
-            private Map<Integer, String> isAnswer;
+            private Map<Integer, String> isAnswer = new java.util.HashMap<>();
 
             public String getId() { return id; }
             public String getStem() { return stem; }

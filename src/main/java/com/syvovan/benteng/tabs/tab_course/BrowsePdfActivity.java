@@ -105,6 +105,7 @@ public class BrowsePdfActivity extends BaseActivity {
         }
 
         waterMark = bundle.getInt("WATER_MARK", 1);
+        mWaterMarkView.setVisibility(waterMark == 1 ? View.VISIBLE : View.GONE);
 
         course_id = bundle.getString("course_id", "0");
         task_id = bundle.getString("task_id", "0");

@@ -958,9 +958,11 @@ public class CourseDetailActivity extends BaseActivity {
 
 
     private void initTabAndVp(CourseDetailBean.DataBean data) {
-        // The "课程" tab is always first. "推荐" is only added for packages.
+        // The "课程" and "评论" tabs are always there. "推荐" is only added for packages.
         mFragmentList.add(CourseTabStudyFragment.newInstance("", "", data));
         mTabList.add("课程");
+        mFragmentList.add(CourseTabCommentFragment.newInstance(data.getId() + "", "", data));
+        mTabList.add("评论");
         if (packageId != -1) {
             mTabList.add("推荐");
             mFragmentList.add(CourseTabRecommendFragment.newInstance(packageId, ""));

@@ -91,6 +91,7 @@ public class PreviewTextFileActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         waterMark = bundle.getInt("WATER_MARK", 1);
+        mWaterMarkView.setVisibility(waterMark == 1 ? View.VISIBLE : View.GONE);
         mTextTitle = bundle.getString("TEXT_TITLE", "");
         mTextDirectOpen = bundle.getBoolean("TEXT_DIRECT_OPEN", false);
         mTextUrl = bundle.getString("TEXT_URL", "");

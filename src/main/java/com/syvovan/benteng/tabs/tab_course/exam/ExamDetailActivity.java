@@ -188,8 +188,8 @@ public class ExamDetailActivity extends BaseActivity {
         taskId = bundle.getString("task_id","");
         courseId = bundle.getString("course_id","");
         testId = bundle.getString("test_id","");
-        // Minutes to seconds, e.g. 90 becomes 5400. A missing EXAM_TIME gives 0, which hides the
-        // timer and does not auto submit because the value never changes from 0 through a tick.
+        // Minutes to seconds, e.g. 90 becomes 5400. A missing EXAM_TIME (or 0, "不限") gives 0, which
+        // hides the timer; the tick only auto submits when a time was given.
         examTime = bundle.getInt("EXAM_TIME", 0) * 60;//考试时间 分钟转秒
         isView = bundle.getInt("is_view",0 );//考试批阅状态
         resultId = bundle.getString("resultid","");
@@ -466,7 +466,7 @@ public class ExamDetailActivity extends BaseActivity {
                     mHandler.sendEmptyMessageDelayed(1, 1000);
                 } else {
                     //自动提交
-                    if(examTime==0&&!isHistory&&isActivityRunning) {
+                    if(examTime==0&&!isHistory&&isActivityRunning&&getIntent().getIntExtra("EXAM_TIME",0)>0) {
                         intentAnswerCard(true);
                     }
                 }

@@ -15,6 +15,7 @@ import com.syvovan.benteng.BaseActivity
 import com.syvovan.benteng.BaseApplication
 import com.syvovan.benteng.https.RetrofitHelper
 import com.syvovan.benteng.tabs.tab_home.speakcheck.entity.CheckSurverDataBean
+import com.syvovan.benteng.tabs.tab_home.speakcheck.entity.SpeakCheckIdsOutputBean
 import com.syvovan.benteng.tabs.tab_home.speakcheck.entity.SpeakCheckInfosOutputBean
 import com.syvovan.benteng.tabs.tab_home.speakcheck.entity.SpeakCheckInfosOutputBean.DataBean.SkillArrBean
 import com.syvovan.education.besteng.R
@@ -231,15 +232,21 @@ class SpeakListActivity: BaseActivity(),View.OnClickListener {
     }
 
     private fun initDataStudyIds(){
-        // Fetches up to 1000 ids; the response is ignored here.
+        // Fetches up to 1000 ids into the shared map the study screen steps through (page i -> ids).
         RetrofitHelper.getInstance().initService().studyIds(speakId,1000)
             .enqueue(object : Callback<String>{
                 override fun onResponse(call: Call<String>, response: Response<String>) {
+                    storeIds(response)
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
                 }
             })
+    }
+
+    private fun storeIds(response: Response<String>) {
+        RetrofitHelper.getInstance().initJavaBean(response, SpeakCheckIdsOutputBean::class.java)?.data?.skill_page
+            ?.forEachIndexed { i, ids -> BaseApplication.mMapIds[i] = ids }
     }
 
     private fun initDataStudyInfos(){
@@ -288,6 +295,7 @@ class SpeakListActivity: BaseActivity(),View.OnClickListener {
         RetrofitHelper.getInstance().initService().checkIds(speakId,1000)
             .enqueue(object : Callback<String>{
                 override fun onResponse(call: Call<String>, response: Response<String>) {
+                    storeIds(response)
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {

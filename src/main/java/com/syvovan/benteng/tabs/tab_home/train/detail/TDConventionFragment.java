@@ -368,7 +368,7 @@ public class TDConventionFragment extends BaseFragment implements TencentLocatio
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
         // Measures how far the current fix is from the stored report point. The result is compared
         // below against the distance value that the server sends in train_info.
-        double reportDistance = TencentLocationUtils.distanceBetween(latitude + 10000, longitude, tencentLocation.getLatitude(), tencentLocation.getLongitude());
+        double reportDistance = TencentLocationUtils.distanceBetween(latitude, longitude, tencentLocation.getLatitude(), tencentLocation.getLongitude());
         YDSLogHelper.i("Location\n" + tencentLocation.getAddress() + "\n" + latitude + "\n" + tencentLocation.getLatitude() + "\n" + longitude + "\n" + tencentLocation.getLongitude() + "\n distance = " + distance);
         // The fix counts as inside the check-in range when it is no farther than distance. Updates
         // keep arriving every 5000 ms, so this branch can run many times after a single tap.
