@@ -114,6 +114,9 @@ public final class AppHost {
     public static Activity start(Intent intent) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no activity for " + intent);
+        // Screens of an earlier test belong to its Application: not this app's stack.
+        stack.removeIf(c -> c.get().getApplication() != RuntimeEnvironment.getApplication());
+        forgetTaps();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -121,6 +124,29 @@ public final class AppHost {
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A test's taps come after the app time it lets pass, as a user's do: forgets the last tap that
+     * xUtils (@Event handlers: 300 ms of wall-clock time) and YDSRepeatClickRefuseHelper (app clock,
+     * which starts over in each test) keep in statics, so a tap is not dropped for one made too
+     * little real time ago or in an earlier test.
+     */
+    private static void forgetTaps() {
+        try {
+            java.lang.reflect.Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            java.lang.reflect.Field f = Class.forName("com.brivenor.utils.YDSRepeatClickRefuseHelper")
+                    .getDeclaredField("LAST_CLICK_TIMES");
+            f.setAccessible(true);
+            android.util.SparseLongArray times = (android.util.SparseLongArray) f.get(null);
+            long now = android.os.SystemClock.elapsedRealtime();
+            for (int i = times.size() - 1; i >= 0; i--) if (times.valueAt(i) > now) times.removeAt(i);
+        } catch (ReflectiveOperationException ignored) {
+            // nothing to forget
         }
     }
 
@@ -132,6 +158,7 @@ public final class AppHost {
 
     /** Runs the app until the condition holds or `millis` of app time pass; says whether it held. */
     public static boolean until(BooleanSupplier condition, long millis) {
+        forgetTaps();
         for (long t = 0; t <= millis; t += 50) {
             try {
                 Thread.sleep(20); // the network threads' turn
@@ -161,6 +188,20 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Ends every screen on the stack, newest first, as leaving the app would: the app's statics
+     * (EventBus, singletons) outlive a test, so a screen left open would still answer their calls.
+     */
+    public static void finishAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
+            if (state.isAtLeast(Lifecycle.State.CREATED)) c.destroy();
+        }
     }
 
     /** The activity in front, or null when all are finished. */

@@ -1,7 +1,7 @@
 package com.syvovan.benteng.https.entity;
 
 /**
- * A shop item; is_bill tells whether an order already exists.
+ * A shop item; is_bill 0 means the user's points do not cover it (the server decides).
  */
 public class CommodityDetailsBean extends BaseBean<CommodityDetailsBean.DataBean> {
 

@@ -1,5 +1,7 @@
 package com.syvovan.benteng.https.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -7,6 +9,8 @@ import java.util.ArrayList;
  */
 public class LiveGiftsOutputBean {
     private int error_code;
+    // The gift endpoints send their error text as message (see giveliveGift).
+    @SerializedName("message")
     private String meaasge;
     private Meta meta;
     private ArrayList<Data> data;

@@ -82,6 +82,8 @@ public class FindsFragment extends BaseFragment {
         initEdittext();
         //初始化tablayout
         initTablayout();
+        //活动banner、是否参与活动
+        initActivityData();
     }
 
     @Event(value = {R.id.ll_finds_right,R.id.iv_find_publish,R.id.iv_finds_clear,R.id.iv_find_activity})

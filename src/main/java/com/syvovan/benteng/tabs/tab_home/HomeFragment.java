@@ -526,9 +526,9 @@ public class HomeFragment extends BaseFragment {
 
     public void JumpToTest(SQBean sqBean) {
         Bundle bundle = new Bundle();
-        bundle.putString("off_id", sqBean.getOff_id());
-        bundle.putString("shift_id", sqBean.getShift_id());
-        bundle.putString("test_id", sqBean.getTest_id());
+        bundle.putString("TRAINING_ID", sqBean.getOff_id());
+        bundle.putString("CLASSES_ID", sqBean.getShift_id());
+        bundle.putString("TRAIN_TEST_ID", sqBean.getTest_id());
         YDSActivityIntentHelper.startActivityWithBundle(getActivity(), TestActivity.class, bundle);
     }
 

@@ -440,10 +440,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 //头像
                 ImageLoadManager.load().displayRoundImage(getActivity(), dataBean.getHead_img(), binding.ivMineAvatar, R.mipmap.default_avatar, R.mipmap.default_avatar);
-                // Any exception from the file fetch or the chat avatar update is caught and
-                // printed, so the nickname, counters, lists, PC address and refresh finish below
-                // still run.
-                try {
+                // The file fetch blocks, which Glide allows only off the main thread; any exception
+                // from it or the chat avatar update is caught and printed.
+                new Thread(() -> { try {
                     File file = Glide.with(getActivity())
                             .asFile()
                             .load(dataBean.getHead_img())
@@ -459,7 +458,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
+                } }).start();
                 //姓名
                 binding.tvMineNickname.setText(dataBean.getTruename());
 

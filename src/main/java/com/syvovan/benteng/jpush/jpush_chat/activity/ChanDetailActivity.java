@@ -79,13 +79,15 @@ public class ChanDetailActivity extends BaseActivity {
             requestData(user_id);
         }
 
+        // An animated setChecked reports the change when the animation ends, so freshData and
+        // freshRefuseData would send requests of their own (flipping a muted user back and forth);
+        // without the effect only the user's toggles are reported.
+        mSb_chat_single_message.setEnableEffect(false);
         // The request direction comes from singleNodisturb, not isChecked, so it asks the server
         // to flip the last known state.
         mSb_chat_single_message.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // setChecked in freshData and freshRefuseData can also fire this listener, so
-                // programmatic changes may send requests too.
                 if(singleNodisturb == 0){
                     refuseMsg(user_id, "open");
                 } else {

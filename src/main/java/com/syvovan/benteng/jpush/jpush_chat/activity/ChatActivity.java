@@ -1,5 +1,6 @@
 package com.syvovan.benteng.jpush.jpush_chat.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,6 +78,7 @@ public class ChatActivity extends BaseActivity {
         JMessageClient.registerEventReceiver(this);
 
         binding.jmuiReturnBtn.setOnClickListener(v -> finish());
+        binding.jmuiRightBtn.setOnClickListener(v -> openSettings());
         binding.ekBar.getBtnSend().setOnClickListener(v -> sendText());
     }
 
@@ -84,6 +86,20 @@ public class ChatActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         JMessageClient.unRegisterEventReceiver(this);
+    }
+
+    /**
+     * The chat's details and do-not-disturb: the group's members for a group, else the colleague's
+     * profile, whose user id is the chat name without its "benteng_" prefix.
+     */
+    private void openSettings() {
+        Intent intent = new Intent(this, mGroupId != 0 ? ChatDetailActivity.class : ChanDetailActivity.class);
+        if (mGroupId != 0) {
+            intent.putExtra("targetId", String.valueOf(mGroupId)).putExtra("targetAppKey", mTargetAppKey);
+        } else {
+            intent.putExtra("USER_ID", mTargetId.replaceFirst("^benteng_", ""));
+        }
+        startActivity(intent);
     }
 
     /**

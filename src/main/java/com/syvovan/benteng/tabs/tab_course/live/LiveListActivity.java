@@ -1,5 +1,6 @@
 package com.syvovan.benteng.tabs.tab_course.live;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -350,6 +351,9 @@ public class LiveListActivity extends BaseActivity {
                             bundle.putInt("PLUG_FLOW", plugflow);
                             bundle.putString("CHAT_ROOM_ID", chatRoomId);
                             bundle.putString("CONFERENEC_ROOM_NAME", conferenceRoomName);
+                            bundle.putString("LIVEID", liveId);
+                            bundle.putBoolean("IS_LIVING", plugflow == 1);
+                            startActivity(new Intent(LiveListActivity.this, LiveManagerActivity.class).putExtras(bundle));
                         }
                     }, 2000);
                 } else {

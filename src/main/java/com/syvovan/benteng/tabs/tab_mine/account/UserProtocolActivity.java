@@ -2,42 +2,35 @@ package com.syvovan.benteng.tabs.tab_mine.account;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.https.entity.HelpBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
-import com.syvovan.education.besteng.R;
+import com.syvovan.education.besteng.databinding.ActivityUserProtocolBinding;
 import com.brivenor.utils.YDSToastHelper;
-
-import org.xutils.view.annotation.ContentView;
-import org.xutils.view.annotation.Event;
-import org.xutils.view.annotation.ViewInject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 用户协议：向服务器取协议的名称和地址，在页面里打开。
+ * 用户协议：向服务器取协议的名称和地址，在页面里打开（名称作窗口标题，布局里只有 WebView）。
  */
-@ContentView(R.layout.activity_user_protocol)
 public class UserProtocolActivity extends BaseActivity {
 
-    @ViewInject(R.id.webView)
     WebView mWebView;
-    @ViewInject(R.id.head_title)
-    TextView mHeadTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mHeadTitle.setText("用户协议");
+        ActivityUserProtocolBinding binding = ActivityUserProtocolBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mWebView = binding.webView;
+        setTitle("用户协议");
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -45,11 +38,6 @@ public class UserProtocolActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         mWebView.setWebViewClient(new WebViewClient());
         requestProtocol();
-    }
-
-    @Event(R.id.head_back)
-    private void onViewClicked(View view) {
-        finish();
     }
 
     private void requestProtocol() {
@@ -61,7 +49,7 @@ public class UserProtocolActivity extends BaseActivity {
                         if (bean == null || bean.getData() == null) return;
                         HelpBean.DataBean data = bean.getData();
                         if (!TextUtils.isEmpty(data.getName())) {
-                            mHeadTitle.setText(data.getName());
+                            setTitle(data.getName());
                         }
                         if (!TextUtils.isEmpty(data.getUrl())) {
                             mWebView.loadUrl(data.getUrl());

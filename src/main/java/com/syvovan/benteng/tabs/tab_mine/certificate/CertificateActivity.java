@@ -59,9 +59,9 @@ public class CertificateActivity extends BaseActivity {
         mAdapter = new CommonAdapter<CertificateBean.DataBean>(this, R.layout.item_my_certificate, mList) {
             @Override
             protected void convert(ViewHolder holder, CertificateBean.DataBean item, int position) {
-                holder.setText(R.id.tv_name, item.name);
+                holder.setText(R.id.tv_name, item.down_title);
                 holder.setText(R.id.tv_number, "证书编号：" + item.number);
-                holder.setText(R.id.tv_time, item.time);
+                holder.setText(R.id.tv_time, item.file_created_at);
                 holder.setOnClickListener(R.id.iv_see, v -> {
                     Intent intent = new Intent(CertificateActivity.this, BigImagePagerActivity.class);
                     intent.putExtra("image_urls", new String[]{item.url});
@@ -132,14 +132,14 @@ public class CertificateActivity extends BaseActivity {
     }
 
     /**
-     * 证书列表：name 名称，number 编号，time 获得时间，url 证书图片。
+     * 证书列表：down_title 名称，number 编号，file_created_at 获得时间，url 证书图片（与培训详情 cer_info 同名）。
      */
     public static class CertificateBean extends BaseBean<List<CertificateBean.DataBean>> {
         public static class DataBean {
             public String id;
-            public String name;
+            public String down_title;
             public String number;
-            public String time;
+            public String file_created_at;
             public String url;
         }
     }

@@ -710,8 +710,9 @@ public class MyClientActivity extends BaseActivity {
                 // the two must come from the same entry.
                 clientTypeFlag = restBean.getVal();
 
-                // A new filter starts from an empty list. currentPage is left as it is, so the
-                // request uses the current page.
+                // A new filter starts from an empty list at page 1, with its end not yet known.
+                currentPage = 1;
+                totalPage = 10000;
                 mDataBeanList.clear();
                 // 重新获取客户列表
                 initClientList();
@@ -792,6 +793,8 @@ public class MyClientActivity extends BaseActivity {
                 // highlighting.
                 carTypeFlag = restBean.getId();
 
+                currentPage = 1;
+                totalPage = 10000;
                 mDataBeanList.clear();
                 // 重新获取客户列表
                 initClientList();

@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
 				break;
 			case R.id.tv_password:
 				Bundle bundle=new Bundle();
-				bundle.putString("FROM_TYPE","change_password");
+				bundle.putString(ForgetPasswordActivity.FROM,"change_password");
 				IntentUtil.startActivity(SettingActivity.this, ForgetPasswordActivity.class,bundle);
 				break;
 			case R.id.vSettingDebug:

@@ -107,17 +107,17 @@ public class ReceiveLikeActivity extends BaseActivity {
                     // Switching on a String throws NullPointerException if find_type is null.
                     switch (listBean.getFind_type()) {
                         case "video":
-                            bundle.putString("FIND_ID", listBean.getFind_id());
+                            bundle.putInt("FIND_ID", Integer.parseInt(listBean.getFind_id()));
                             bundle.putString("TYPE", "user");
                             YDSActivityIntentHelper.startActivityWithBundle(ReceiveLikeActivity.this, DouYinVideoActivity.class, bundle);
                             break;
                         case "pdf":
-                            bundle.putString("task_id", listBean.getFind_id());
+                            bundle.putInt("task_id", Integer.parseInt(listBean.getFind_id()));
                             bundle.putString("type", "user");
                             YDSActivityIntentHelper.startActivityWithBundle(ReceiveLikeActivity.this, FindFileDetailActivity.class, bundle);
                             break;
                         case "image":
-                            // The image screen takes an int id, so find_id must be numeric here or
+                            // The detail screens take an int id, so find_id must be numeric here or
                             // parseInt throws.
                             bundle.putInt("task_id", Integer.parseInt(listBean.getFind_id()));
                             bundle.putString("type", "user");

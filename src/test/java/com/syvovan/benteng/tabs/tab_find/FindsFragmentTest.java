@@ -1,0 +1,209 @@
+package com.syvovan.benteng.tabs.tab_find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivenor.customize.util.BaseCustomizeUtil;
+import com.brivenor.customize.util.PreferencesNoClearUtil;
+import com.brivenor.customize.util.PreferencesUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.stubserver.StubServer;
+import com.syvovan.benteng.tabs.HomeActivity;
+import com.syvovan.benteng.tabs.webview.ShareActivity;
+import com.syvovan.benteng.utils.PreferencesFinds;
+import com.syvovan.education.besteng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** The discover tab: the colleagues' feed, its filter and search, likes, and the campaign entries. */
+@RunWith(RobolectricTestRunner.class)
+public class FindsFragmentTest {
+
+    private static final String LIST = "/app/FindController/getFindList";
+    private StubServer server;
+    private final List<String[]> answered = new ArrayList<>();
+    private FindsFragment finds;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+        PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
+        PreferencesUtil.putString("TOKEN", "tok");
+        PreferencesUtil.putString("USER_ID", "7");
+        PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
+        server.clear();
+        answer("POST", LIST, "{\"code\":200,\"page_num\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\","
+                + "\"title\":\"门店新品陈列\",\"truename\":\"李雷\",\"good_num\":1260,\"is_rating\":0,\"group_list\":[]},"
+                + "{\"id\":62,\"uid\":9,\"find_type\":\"image\",\"title\":\"试驾心得\",\"truename\":\"李雷\",\"good_num\":5,\"is_rating\":0,\"group_list\":[]}]}");
+    }
+
+    @After
+    public void tearDown() {
+        for (String[] a : answered) server.answer(a[0], a[1], null);
+    }
+
+    private void answer(String method, String path, String json) {
+        answered.add(new String[]{method, path});
+        server.answer(method, path, json);
+    }
+
+    private List<StubServer.Request> sent(String path, String type) {
+        return server.requests().stream().filter(r -> r.path.equals(path) && (type == null || type.equals(r.form.get("type"))))
+                .collect(Collectors.toList());
+    }
+
+    /** Opens the home screen and taps the discover tab. */
+    private Activity discover() {
+        Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AppHost.run(500);
+        ((TabLayout) home.findViewById(R.id.tab_home_bottom)).getTabAt(3).select();
+        assertTrue(AppHost.until(() -> !sent(LIST, "user").isEmpty(), 3000));
+        AppHost.run(500);
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindsFragment) finds = (FindsFragment) f;
+        }
+        return home;
+    }
+
+    private RecyclerView studentsGrid() {
+        for (Fragment f : finds.getChildFragmentManager().getFragments()) {
+            if (f instanceof StudentsFragment) {
+                RecyclerView rv = f.getView().findViewById(R.id.rv_pubu);
+                rv.measure(0, 0);
+                rv.layout(0, 0, 1080, 4000);
+                return rv;
+            }
+        }
+        throw new AssertionError("no StudentsFragment");
+    }
+
+    private static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private PopupWindow typePopup() {
+        finds.getView().findViewById(R.id.ll_finds_right).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void colleaguesFeedListsPostsAndOpensAnImagePost() {
+        discover();
+        StubServer.Request req = sent(LIST, "user").get(0);
+        assertEquals("1", req.form.get("page"));
+        assertEquals("20", req.form.get("limit"));
+        assertTrue(AppHost.until(() -> sent("/app/MeController/get_user_action", "android").stream()
+                .anyMatch(r -> r.form.get("course_find_log").matches(".*\"type\":\"find\",\"action_type\":\"open\".*")), 2000));
+
+        RecyclerView grid = studentsGrid();
+        assertEquals("门店新品陈列", text(grid, 0, R.id.tv_text));
+        assertEquals("李雷", text(grid, 0, R.id.tv_name));
+        assertEquals("1.3k", text(grid, 0, R.id.tv_num));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.requested(500);
+        assertEquals(FindImageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(61, next.getIntExtra("task_id", -1));
+        assertEquals("user", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void typeFilterReloadsTheTabAndTappingItAgainClearsIt() {
+        discover();
+        TextView label = finds.getView().findViewById(R.id.tv_finds_type);
+        server.clear();
+        typePopup().getContentView().findViewById(R.id.tv_pop_image).performClick();
+        assertTrue(AppHost.until(() -> !sent(LIST, "user").isEmpty(), 2000));
+        assertEquals("image", sent(LIST, "user").get(0).form.get("find_type"));
+        assertEquals("图文", label.getText().toString());
+        assertEquals(1, PreferencesFinds.getInt("STUDENT", -1));
+        assertTrue(sent(LIST, "fans").isEmpty());
+
+        AppHost.run(300);
+        server.clear();
+        typePopup().getContentView().findViewById(R.id.tv_pop_image).performClick();
+        assertTrue(AppHost.until(() -> !sent(LIST, "user").isEmpty(), 2000));
+        assertEquals("", sent(LIST, "user").get(0).form.get("find_type"));
+        assertEquals("", label.getText().toString());
+        assertEquals(-1, PreferencesFinds.getInt("STUDENT", -1));
+    }
+
+    @Test
+    public void searchIsSentOnEnterAndAnEmptyOneIsRefused() {
+        discover();
+        EditText box = finds.getView().findViewById(R.id.et_finds_search);
+        server.clear();
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppHost.run(300);
+        assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent(LIST, null).isEmpty());
+
+        box.setText("陈列");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppHost.until(() -> !sent(LIST, "user").isEmpty(), 2000));
+        assertEquals("陈列", sent(LIST, "user").get(0).form.get("search"));
+    }
+
+    @Test
+    public void likingAPostCountsItOnceTheServerAgrees() {
+        answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
+        discover();
+        RecyclerView grid = studentsGrid();
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_good).performClick();
+        assertTrue(AppHost.until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        StubServer.Request like = sent("/app/FindController/FindLike", "like").get(0);
+        assertEquals("62", like.form.get("find_id"));
+        assertEquals("6", text(studentsGrid(), 1, R.id.tv_num));
+    }
+
+    @Test
+    public void openCampaignShowsItsBannerAndRemembersIt() {
+        answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":1,\"topic_id\":5,\"topic_title\":\"花式夸车\",\"url\":\"/pages/vote\",\"is_banner\":1,\"pic\":\"\"}}");
+        discover();
+        assertTrue(AppHost.until(() -> finds.getView().findViewById(R.id.iv_find_activity).getVisibility() == View.VISIBLE, 2000));
+        assertEquals(1, PreferencesFinds.getInt("IS_HD"));
+        assertEquals(5, PreferencesFinds.getInt("TPOIC_ID"));
+    }
+
+    @Test
+    public void campaignWithoutBannerHidesIt() {
+        answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":0,\"is_banner\":0}}");
+        discover();
+        assertTrue(AppHost.until(() -> finds.getView().findViewById(R.id.iv_find_activity).getVisibility() == View.GONE, 2000));
+        assertEquals(0, PreferencesFinds.getInt("IS_HD"));
+    }
+
+    @Test
+    public void anOpenVoteOpensTheVotePageWhenTheTabIsShown() {
+        answer("GET", "/UserVote/mobile/getVoteVedio", "{\"error_code\":0,\"data\":{\"is_vote\":1,\"vote_url\":\"https://vote.example/v/3\"}}");
+        Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AppHost.run(500);
+        ((TabLayout) home.findViewById(R.id.tab_home_bottom)).getTabAt(3).select();
+        Intent vote = AppHost.requested(3000);
+        assertEquals(ShareActivity.class.getName(), vote.getComponent().getClassName());
+        assertEquals("https://vote.example/v/3", vote.getStringExtra("url"));
+    }
+}

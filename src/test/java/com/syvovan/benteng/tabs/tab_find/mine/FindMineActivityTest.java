@@ -1,0 +1,133 @@
+package com.syvovan.benteng.tabs.tab_find.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.brivenor.customize.util.BaseCustomizeUtil;
+import com.brivenor.customize.util.PreferencesUtil;
+import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.stubserver.StubServer;
+import com.syvovan.education.besteng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** A colleague's profile: header, posts and history, following and blocking. */
+@RunWith(RobolectricTestRunner.class)
+public class FindMineActivityTest {
+
+    private static final String INFO = "/app/FindController/getUserInfo";
+    private StubServer server;
+    private final List<String[]> answered = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+        PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
+        PreferencesUtil.putString("TOKEN", "tok");
+        PreferencesUtil.putString("USER_ID", "7");
+        server.clear();
+        profile(0);
+        answer("POST", "/app/FindController/getMyFind", "{\"code\":200,\"page\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\",\"title\":\"门店新品陈列\",\"truename\":\"李雷\"}]}");
+        answer("POST", "/app/FindController/getMyStudyHistory", "{\"code\":200,\"data\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        for (String[] a : answered) server.answer(a[0], a[1], null);
+    }
+
+    private void answer(String method, String path, String json) {
+        answered.add(new String[]{method, path});
+        server.answer(method, path, json);
+    }
+
+    private void profile(int isFans) {
+        answer("POST", INFO, "{\"code\":200,\"data\":{\"truename\":\"李雷\",\"content\":\"爱车如家\",\"givecredit\":\"86\",\"goog_num\":\"12\","
+                + "\"fans_num\":10,\"is_fans\":" + isFans + ",\"is_black\":0,\"org\":{\"name\":\"华东区\"},"
+                + "\"post\":[{\"name\":\"销售顾问\",\"is_rz\":1}],\"medal_list\":[{\"pic\":\"\",\"level\":1,\"content\":\"勤学\"}]}}");
+    }
+
+    private List<StubServer.Request> sent(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+    }
+
+    private Activity open(String userId, String type) {
+        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), FindMineActivity.class)
+                .putExtra("USER_ID", userId).putExtra("TYPE", type));
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_name: 李雷"), 3000));
+        AppHost.run(300);
+        return a;
+    }
+
+    @Test
+    public void aColleaguesProfileIsShownAndFollowingCountsThem() {
+        answer("POST", "/app/FindController/addFindFans", "{\"code\":200,\"msg\":\"关注成功\"}");
+        Activity a = open("9", "user");
+        List<String> texts = AppHost.texts(a);
+        assertTrue(texts.toString(), texts.contains("tv_organization: 华东区"));
+        assertTrue(texts.contains("tv_my_fans: 10"));
+        assertTrue(texts.contains("tv_signature: 爱车如家"));
+        assertTrue(texts.contains("tv_position: 销售顾问"));
+        assertTrue(texts.contains("tv_follow: +关注"));
+        assertEquals("9", sent(INFO).get(0).form.get("uid"));
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_text: 门店新品陈列"), 2000));
+        assertEquals("9", sent("/app/FindController/getMyFind").get(0).form.get("uid"));
+
+        a.findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_follow: 已关注"), 2000));
+        assertTrue(AppHost.texts(a).contains("tv_my_fans: 11"));
+        assertEquals("9", sent("/app/FindController/addFindFans").get(0).form.get("follow_userid"));
+        assertEquals("add", sent("/app/FindController/addFindFans").get(0).form.get("type"));
+
+        AppHost.run(300);
+        a.findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_follow: +关注"), 2000));
+        assertEquals("cancel", sent("/app/FindController/addFindFans").get(1).form.get("type"));
+        assertTrue(AppHost.texts(a).contains("tv_my_fans: 10"));
+    }
+
+    @Test
+    public void blockingAColleagueReloadsTheProfile() {
+        answer("POST", "/app/FindController/addBlacklist", "{\"code\":200,\"msg\":\"已屏蔽\"}");
+        Activity a = open("9", "user");
+        server.clear();
+        a.findViewById(R.id.iv_common_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_defriend).performClick();
+        assertTrue(AppHost.until(() -> "已屏蔽".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        StubServer.Request block = sent("/app/FindController/addBlacklist").get(0);
+        assertEquals("9", block.form.get("black_uid"));
+        assertEquals("add", block.form.get("type"));
+        assertTrue(AppHost.until(() -> !sent(INFO).isEmpty(), 2000));
+    }
+
+    @Test
+    public void myOwnProfileHasNoBlockMenuAndCallsItMine() {
+        Activity a = open("7", "user");
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.iv_common_right).getVisibility());
+        assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.endsWith("我的发布")));
+    }
+
+    @Test
+    public void anOfficialAccountHasNoBlockMenuAndNoFollowButton() {
+        profile(2);
+        Activity a = open("3", "admin");
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.iv_common_right).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_follow).getVisibility());
+        assertTrue(AppHost.texts(a).stream().anyMatch(t -> t.endsWith("Ta的发布")));
+    }
+}

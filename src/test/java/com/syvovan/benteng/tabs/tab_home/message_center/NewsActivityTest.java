@@ -1,0 +1,97 @@
+package com.syvovan.benteng.tabs.tab_home.message_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.jpush.jpush_chat.activity.ChatActivity;
+import com.syvovan.education.besteng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
+import cn.jpush.im.api.BasicCallback;
+
+/** The message centre's conversation list: unread marks, opening a chat, deleting a conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+
+    private static final BasicCallback IGNORED = new BasicCallback() {
+        @Override
+        public void gotResult(int responseCode, String responseMessage) {
+        }
+    };
+    private ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.server();
+        RegisterOptionalUserInfo colleague = new RegisterOptionalUserInfo();
+        colleague.setNickname("孙丽");
+        JMessageClient.register("benteng_21", "pw", colleague, IGNORED);
+        JMessageClient.register("benteng_7", "pw", null, IGNORED);
+        JMessageClient.login("benteng_7", "pw", IGNORED);
+        AppHost.run(100);
+        JMessageClient.receiveTextMessage("benteng_21", "明天开会");
+        Activity news = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        list = news.findViewById(R.id.lv_news_list);
+        assertTrue(AppHost.until(() -> row() != null, 3000));
+    }
+
+    @After
+    public void tearDown() {
+        JMessageClient.deleteSingleConversation("benteng_21");
+    }
+
+    /** The row of the conversation with 孙丽. */
+    private View row() {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if ("孙丽".contentEquals(((TextView) child.findViewById(R.id.tv_title)).getText())) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void unreadConversationOpensItsChatAndCountsAsRead() {
+        assertEquals("明天开会", ((TextView) row().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(View.VISIBLE, row().findViewById(R.id.iv_new_msg).getVisibility());
+
+        View row = row();
+        list.performItemClick(row, list.indexOfChild(row), 0);
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof ChatActivity, 3000));
+        Activity chat = AppHost.front();
+        assertEquals("benteng_21", chat.getIntent().getStringExtra("targetId"));
+        assertTrue(AppHost.texts(chat).contains("jmui_msg_content: 明天开会"));
+
+        chat.finish();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof NewsActivity, 3000));
+        AppHost.run(100);
+        assertEquals(View.GONE, row().findViewById(R.id.iv_new_msg).getVisibility());
+    }
+
+    @Test
+    public void longPressDeletesTheConversation() {
+        View row = row();
+        list.getOnItemLongClickListener().onItemLongClick(list, row, list.indexOfChild(row), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_attention_confirm).performClick();
+        AppHost.run(100);
+
+        assertNull(row());
+        assertNull(JMessageClient.getSingleConversation("benteng_21", null));
+    }
+}
