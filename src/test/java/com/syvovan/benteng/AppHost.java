@@ -128,15 +128,46 @@ public final class AppHost {
     }
 
     /**
-     * A test's taps come after the app time it lets pass, as a user's do: forgets the last tap that
-     * xUtils (@Event handlers: 300 ms of wall-clock time) and YDSRepeatClickRefuseHelper (app clock,
-     * which starts over in each test) keep in statics, so a tap is not dropped for one made too
-     * little real time ago or in an earlier test.
+     * A new test (TestBaseApplication.onCreate): the screens of the test before are no longer this
+     * app's, and the stand-in backend forgets that test's answers and requests.
      */
-    private static void forgetTaps() {
+    static void newTest() {
+        stack.clear();
+        if (server == null) return;
+        server.clear();
+        try {
+            java.lang.reflect.Field answers = StubServer.class.getDeclaredField("answers");
+            answers.setAccessible(true);
+            ((java.util.Map<?, ?>) answers.get(server)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The test is over (TestBaseApplication.onTerminate): ends the screens it left open, as leaving the app would. */
+    static void endTest() {
+        while (!stack.isEmpty()) {
+            try {
+                finishAll();
+            } catch (RuntimeException e) { // that screen is off the stack: go on with the others
+                System.err.println("AppHost: ending a screen of the test failed: " + e);
+            }
+        }
+    }
+
+    /**
+     * A test's taps come after the app time it lets pass, as a user's do: forgets the last tap that
+     * xUtils (@Event handlers: 300 ms of wall-clock time), MultiClickUtil (1 s of wall-clock time)
+     * and YDSRepeatClickRefuseHelper (app clock, which starts over in each test) keep in statics, so
+     * a tap is not dropped for one made too little real time ago or in an earlier test.
+     */
+    public static void forgetTaps() {
         try {
             java.lang.reflect.Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
                     .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            last = com.syvovan.benteng.utils.MultiClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
             java.lang.reflect.Field f = Class.forName("com.brivenor.utils.YDSRepeatClickRefuseHelper")
@@ -177,6 +208,7 @@ public final class AppHost {
      * (taken off the queue), or null when it asks for none within `millis` of app time.
      */
     public static Intent requested(long millis) {
+        forgetTaps();
         for (long t = 0; t <= millis; t += 50) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;

@@ -60,13 +60,9 @@ public final class Taps {
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Clicks a view whose listener xUtils set from @Event: xUtils drops a click within 300 ms (real time) of the last. */
+    /** Clicks a view whose listener xUtils set from @Event: xUtils drops a click within 300 ms (real time) of the last, which a user's tap never is. */
     public static void tap(View view) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        AppHost.forgetTaps();
         view.performClick();
     }
 

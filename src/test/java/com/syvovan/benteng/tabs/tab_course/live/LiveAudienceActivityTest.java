@@ -11,10 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivenor.customize.util.BaseCustomizeUtil;
-import com.google.android.material.tabs.TabLayout;
 import com.brivenor.customize.util.PreferencesUtil;
-import com.hyphenate.EMMessageListener;
+import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -24,7 +25,6 @@ import com.syvovan.benteng.tabs.tab_home.online_task.OnLineTaskListActivityTest;
 import com.syvovan.benteng.tabs.tab_home.online_task.OnlineTaskDetailActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -48,35 +47,8 @@ public class LiveAudienceActivityTest {
 
     static final String B = "/broadcast/index/";
     private StubServer server;
-    /** CMD messages that reached the chat room, as another member of the room would see them. */
-    private final List<EMMessage> room = new ArrayList<>();
-    private final EMMessageListener member = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> list) {
-            room.addAll(list);
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> list) {
-            room.addAll(list);
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
-    };
+    /** Messages this client had sent before the test. */
+    private int sentBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -98,12 +70,7 @@ public class LiveAudienceActivityTest {
         server.answer("POST", B + "ease_live_talk", "{\"code\":200}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        EMClient.getInstance().chatManager().addMessageListener(member);
-    }
-
-    @After
-    public void tearDown() {
-        EMClient.getInstance().chatManager().removeMessageListener(member);
+        sentBefore = EMClient.getInstance().chatManager().sentMessages().size();
     }
 
     private List<StubServer.Request> sent(String path) {
@@ -127,9 +94,11 @@ public class LiveAudienceActivityTest {
         return AppHost.run(2000);
     }
 
+    /** The actions of the CMD messages this viewer sent to the room. */
     private List<String> cmds() {
         List<String> out = new ArrayList<>();
-        for (EMMessage m : room) {
+        List<EMMessage> all = EMClient.getInstance().chatManager().sentMessages();
+        for (EMMessage m : all.subList(sentBefore, all.size())) {
             if (m.getBody() instanceof EMCmdMessageBody) out.add(((EMCmdMessageBody) m.getBody()).action());
         }
         return out;
@@ -153,11 +122,16 @@ public class LiveAudienceActivityTest {
         assertTrue(AppHost.texts(live).contains("tv_live_empty: 直播进行中，请用心聆听哦~"));
         assertTrue(cmds().contains("enterConference"));
 
+        EMMessage other = EMMessage.createTxtSendMessage("老师好", "room-42");
+        other.setAttribute("truename", "韩梅梅");
+        EMClient.getInstance().chatManager().receiveMessage(other);
         say(live, "大家好");
         assertEquals("大家好", sent(B + "ease_live_checkmsg").get(0).form.get("content"));
         List<String> texts = AppHost.texts(live);
         assertTrue(texts.toString(), texts.contains("tv_chat_item_content: 大家好"));
         assertTrue(texts.toString(), texts.contains("tv_chat_item_name: 李雷："));
+        // The other viewer's message and this one's, each once.
+        assertEquals(2, ((RecyclerView) live.findViewById(R.id.recyclerview_live_chat)).getAdapter().getItemCount());
         StubServer.Request backup = sent(B + "ease_live_talk").get(0);
         assertEquals("t-1", backup.form.get("token"));
         assertEquals("42", backup.form.get("id"));
@@ -192,7 +166,7 @@ public class LiveAudienceActivityTest {
         signin.setChatType(EMMessage.ChatType.ChatRoom);
         signin.setTo("room-42");
         signin.addBody(new EMCmdMessageBody("signin"));
-        EMClient.getInstance().chatManager().sendMessage(signin);
+        EMClient.getInstance().chatManager().receiveMessage(signin);
         AppHost.run(500);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -262,6 +236,17 @@ public class LiveAudienceActivityTest {
         assertTrue(texts.toString(), texts.contains("tv_live_ask_question_title: 怎么陈列"));
         assertTrue(texts.toString(), texts.contains("tv_live_ask_question_reply_num: 1提问·未回答"));
         assertTrue(sent(B + "ease_live_checkmsg").isEmpty());
+    }
+
+    @Test
+    public void memberButtonListsTheRoomsMembers() {
+        server.answer("POST", B + "ease_live_chatroomslist", "{\"code\":200,\"data\":[{\"member\":\"13900000001\",\"truename\":\"韩梅梅\"}]}");
+        Activity live = enterLive();
+        live.findViewById(R.id.tv_audience_member).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof MemberListActivity, 2000));
+        AppHost.run(500);
+        assertEquals("42", sent(B + "ease_live_chatroomslist").get(0).form.get("id"));
+        assertTrue(AppHost.texts(AppHost.front()).contains("tv_member_name_live: 韩梅梅"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -19,7 +18,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_home.online_task.OnLineTaskListActivityTest;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -38,33 +35,8 @@ public class LiveListActivityTest {
 
     static final String B = "/broadcast/index/";
     private StubServer server;
-    private final List<String> roomCmds = new ArrayList<>();
-    private final EMMessageListener member = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> list) {
-            for (EMMessage m : list) roomCmds.add(((EMCmdMessageBody) m.getBody()).action() + "@" + m.conversationId());
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
-    };
+    /** Messages this client had sent before the test. */
+    private int sentBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -85,12 +57,13 @@ public class LiveListActivityTest {
         server.answer("POST", B + "ease_live_chatroomslist", "{\"code\":200,\"data\":["
                 + "{\"member\":\"13900000001\",\"truename\":\"韩梅梅\",\"avatar\":\"\",\"forbidden\":0},"
                 + "{\"member\":\"13900000002\",\"truename\":\"王磊\",\"avatar\":\"\",\"forbidden\":1}]}");
-        EMClient.getInstance().chatManager().addMessageListener(member);
+        sentBefore = EMClient.getInstance().chatManager().sentMessages().size();
     }
 
-    @After
-    public void tearDown() {
-        EMClient.getInstance().chatManager().removeMessageListener(member);
+    /** The messages the console sent to the room during the test. */
+    private List<EMMessage> room() {
+        List<EMMessage> all = EMClient.getInstance().chatManager().sentMessages();
+        return all.subList(sentBefore, all.size());
     }
 
     private List<StubServer.Request> sent(String path) {
@@ -126,7 +99,9 @@ public class LiveListActivityTest {
         assertEquals("4", destroy.form.get("type"));
         assertEquals("2", sent(B + "ease_live_speaker").get(0).form.get("ease_live_speaker_type"));
         assertEquals("0", sent(B + "ease_live_raisehand").get(0).form.get("ease_live_raisehand_status"));
-        assertTrue(roomCmds.toString(), roomCmds.containsAll(List.of("adminOut@room-42", "closeRaiseHand@room-42")));
+        List<String> cmds = room().stream().map(m -> ((EMCmdMessageBody) m.getBody()).action() + "@" + m.conversationId())
+                .collect(Collectors.toList());
+        assertTrue(cmds.toString(), cmds.containsAll(List.of("adminOut@room-42", "closeRaiseHand@room-42")));
 
         Activity console = AppHost.run(1500);
         assertEquals("42", console.getIntent().getStringExtra("LIVEID"));

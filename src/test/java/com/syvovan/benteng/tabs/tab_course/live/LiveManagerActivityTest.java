@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
@@ -18,7 +17,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,33 +36,8 @@ public class LiveManagerActivityTest {
 
     private static final String B = "/broadcast/index/";
     private StubServer server;
-    private final List<EMMessage> room = new ArrayList<>();
-    private final EMMessageListener member = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> list) {
-            room.addAll(list);
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
-    };
+    /** Messages this client had sent before the test. */
+    private int sentBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -81,12 +54,13 @@ public class LiveManagerActivityTest {
                 + "{\"username\":\"13900000001\",\"truename\":\"韩梅梅\",\"avatar\":\"\",\"speaking\":0},"
                 + "{\"username\":\"13900000003\",\"truename\":\"李娜\",\"avatar\":\"\",\"speaking\":0}]}");
         server.answer("POST", B + "ease_live_signlist", "{\"code\":200,\"data\":[]}");
-        EMClient.getInstance().chatManager().addMessageListener(member);
+        sentBefore = EMClient.getInstance().chatManager().sentMessages().size();
     }
 
-    @After
-    public void tearDown() {
-        EMClient.getInstance().chatManager().removeMessageListener(member);
+    /** The messages the console sent to the room during the test. */
+    private List<EMMessage> room() {
+        List<EMMessage> all = EMClient.getInstance().chatManager().sentMessages();
+        return all.subList(sentBefore, all.size());
     }
 
     private List<StubServer.Request> sent(String path) {
@@ -108,7 +82,7 @@ public class LiveManagerActivityTest {
 
     private List<String> cmd(String type) {
         List<String> members = new ArrayList<>();
-        for (EMMessage m : room) {
+        for (EMMessage m : room()) {
             if (type.equals(cmdType(m))) {
                 try {
                     members.add(m.getStringAttribute("member_id"));
@@ -158,7 +132,7 @@ public class LiveManagerActivityTest {
         button(a, "韩梅梅", R.id.tv_live_manage_riseup_function).performClick();
         AppHost.run(300);
         assertEquals(List.of("13900000001"), cmd("successToBeSpeaker"));
-        String linkId = room.get(room.size() - 1).getStringAttribute("link_id");
+        String linkId = room().get(room().size() - 1).getStringAttribute("link_id");
         assertEquals(linkId, PreferencesUtil.getString("LINK_ID"));
         assertTrue(Math.abs(Long.parseLong(linkId) - System.currentTimeMillis() / 1000) < 60);
 
@@ -183,7 +157,7 @@ public class LiveManagerActivityTest {
         StubServer.Request sign = sent(B + "ease_live_sign").get(0);
         assertEquals("42", sign.form.get("ease_live_sign_id"));
         assertEquals("30", sign.form.get("ease_live_sign_length"));
-        EMMessage signin = room.stream().filter(m -> cmdType(m).equals("signin")).findFirst().get();
+        EMMessage signin = room().stream().filter(m -> cmdType(m).equals("signin")).findFirst().get();
         assertEquals("s-7", signin.getStringAttribute("sid"));
         assertEquals("30", signin.getStringAttribute("sign_second"));
 
