@@ -136,16 +136,30 @@ public final class AppHost {
         if (server == null) return;
         server.clear();
         try {
-            java.lang.reflect.Field answers = StubServer.class.getDeclaredField("answers");
-            answers.setAccessible(true);
-            ((java.util.Map<?, ?>) answers.get(server)).clear();
+            ((java.util.Map<?, ?>) field(StubServer.class, "answers").get(server)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The test is over (TestBaseApplication.onTerminate): ends the screens it left open, as leaving the app would. */
+    /**
+     * The test is over (TestBaseApplication.onTerminate): lets its server calls still in flight
+     * answer its screens (not the next test's), then ends the screens it left open, as leaving the
+     * app would.
+     */
     static void endTest() {
+        try {
+            Class<?> helper = com.syvovan.benteng.https.RetrofitHelper.class;
+            Object made = field(helper, "retrofitHelper").get(null); // none made: none to make here
+            if (made != null) {
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field(helper, "retrofit").get(made);
+                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+                for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException | ReflectiveOperationException | InterruptedException e) {
+            System.err.println("AppHost: the test's last answers failed: " + e);
+        }
         while (!stack.isEmpty()) {
             try {
                 finishAll();
@@ -153,6 +167,12 @@ public final class AppHost {
                 System.err.println("AppHost: ending a screen of the test failed: " + e);
             }
         }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /**

@@ -16,6 +16,8 @@ import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.https.RetrofitHelper;
 import com.syvovan.benteng.tabs.tab_course.exam.ExamKeyValue;
 import com.syvovan.benteng.tabs.tab_course.live.gift.LPAnimationManager;
+import com.king.app.dialog.AppDialog;
+import com.syvovan.benteng.utils.LoadingUtils;
 import com.syvovan.benteng.utils.MultiClickUtil;
 import com.syvovan.benteng.utils.OssUtil;
 import com.tencent.aai.AAIClient;
@@ -78,6 +80,8 @@ public class TestBaseApplication extends BaseApplication {
         set(PopupWindowUtil.class, PopupWindowUtil.getInstance(), "mPopupWindow", null);
         set(PopupWindowUtil.class, PopupWindowUtil.getInstance(), "mPopDismissListener", null);
         set(FunctionEasyDialog.class, FunctionEasyDialog.getInstance(), "mDialog", null);
+        set(LoadingUtils.class, LoadingUtils.newInstance(), "tipDialog", null);
+        set(AppDialog.class, AppDialog.INSTANCE, "mDialog", null);
         Timer timer = (Timer) get(YDSAudioPlayHelper.class, YDSAudioPlayHelper.getInstance(), "timer");
         if (timer != null) timer.cancel();
         set(YDSAudioPlayHelper.class, YDSAudioPlayHelper.getInstance(), "timer", null);

@@ -118,6 +118,8 @@ public class SpeakCheckWrongActivityTest {
     @Test
     public void aChosenCategoryReloadsTheListForIt() {
         Activity wrong = openFromTheBook();
+        waitFor(() -> !sent(CATEGORIES).isEmpty());
+        AppHost.run(300); // the picker offers the categories once their answer is in
         wrong.findViewById(R.id.tvHeaderRight).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> views = new ArrayList<>();
