@@ -134,12 +134,7 @@ public final class AppHost {
     static void newTest() {
         stack.clear();
         if (server == null) return;
-        server.clear();
-        try {
-            ((java.util.Map<?, ?>) field(StubServer.class, "answers").get(server)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        server.reset();
     }
 
     /**

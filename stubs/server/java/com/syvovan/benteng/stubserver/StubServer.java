@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 /**
  * A small HTTP server on 127.0.0.1. A request is answered with the file DATA/METHOD/PATH.json
@@ -76,8 +77,19 @@ public class StubServer {
         return new ArrayList<>(requests);
     }
 
+    /** The requests made to this path. */
+    public List<Request> requests(String path) {
+        return requests.stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+    }
+
     public void clear() {
         requests.clear();
+    }
+
+    /** Forgets the requests and every answer set by {@link #answer}. */
+    public void reset() {
+        requests.clear();
+        answers.clear();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -27,9 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Reading a course document (C3): the pdf lesson screen with its study countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,6 @@ import java.util.stream.Collectors;
 public class BrowsePdfActivityTest {
 
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -46,25 +43,19 @@ public class BrowsePdfActivityTest {
         PreferencesUtil.putString("TOKEN", "tok");
         PreferencesUtil.putString("USER_ID", "7");
         server.clear();
-        answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1)
+        server.answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1)
                 .replace("http://files.example/doc/handout.pdf", server.url() + "/files/handout.pdf"));
-        answer("GET", "/files/handout.pdf", "%PDF-1.4");
+        server.answer("GET", "/files/handout.pdf", "%PDF-1.4");
     }
 
     @After
     public void tearDown() {
         AppHost.finishAll();
         AppHost.run(300); // the study-time report sent on leaving
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static String title(Activity pdf) {

@@ -35,9 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Studying a course (C2) and rating, commenting, liking and collecting it (C5). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,23 +57,15 @@ public class CourseDetailActivityTest {
         server.clear();
         // Every lesson video lasts ten minutes.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        answer("POST", DETAIL, detail("start", 1, 1));
-        answer("GET", NODE, nodes("0.9", false, 60, ""));
-        answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":40}}");
+        server.answer("POST", DETAIL, detail("start", 1, 1));
+        server.answer("GET", NODE, nodes("0.9", false, 60, ""));
+        server.answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":40}}");
     }
 
     @After
     public void tearDown() {
         AppHost.finishAll();
         AppHost.run(300); // the study-time report sent on leaving
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    private final List<String[]> answered = new ArrayList<>();
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     /** A course with a video lesson (id 101), a test (102), a pdf (103) and an h5 page (104); studyTest is the test's is_study. */
@@ -99,7 +89,7 @@ public class CourseDetailActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private boolean asked(String courseId) {
@@ -162,8 +152,8 @@ public class CourseDetailActivityTest {
 
     @Test
     public void reachingTheCompletePercentReportsTheLessonFinishedAndEndsTheDragCheck() {
-        answer("GET", NODE, nodes("0.1", false, 60, ""));
-        answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
+        server.answer("GET", NODE, nodes("0.1", false, 60, ""));
+        server.answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
         VideoPlayer player = playVideoLesson(open("11"));
         // 10 % of ten minutes is second 60; the finish call counts whatever it answers (here 404).
         assertTrue(AppHost.until(() -> !sent("/course/app/node/finish").isEmpty(), 6000));
@@ -179,10 +169,10 @@ public class CourseDetailActivityTest {
 
     @Test
     public void anUnconfirmedPauseTipSendsPlaybackBackToTheLastFinishedNode() {
-        answer("GET", NODE, nodes("0.9", true, 3, "{\"node_number\":1,\"node_status\":\"finish\",\"node_should_watch_percent\":\"0.05\"},"
+        server.answer("GET", NODE, nodes("0.9", true, 3, "{\"node_number\":1,\"node_status\":\"finish\",\"node_should_watch_percent\":\"0.05\"},"
                 + "{\"node_number\":2,\"node_status\":\"not_start\",\"node_should_watch_percent\":\"0.1\"}"));
-        answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
-        answer("POST", "/course/app/node/start", "{\"error_code\":0,\"data\":{\"id\":\"77\"}}");
+        server.answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
+        server.answer("POST", "/course/app/node/start", "{\"error_code\":0,\"data\":{\"id\":\"77\"}}");
         Activity course = open("11");
         VideoPlayer player = playVideoLesson(course);
         assertTrue(AppHost.until(() -> Views.find(course, "请在 3 秒内点击继续学习，否则将返回上一学习节点") != null, 6000));
@@ -198,10 +188,10 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aConfirmedPauseTipIsReportedAndTheNextNodeIsLoaded() {
-        answer("GET", NODE, nodes("0.9", true, 30, "{\"node_number\":1,\"node_status\":\"not_start\",\"node_should_watch_percent\":\"0.1\"}"));
-        answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
-        answer("POST", "/course/app/node/start", "{\"error_code\":0,\"data\":{\"id\":\"77\"}}");
-        answer("POST", "/course/app/node/end/77", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("GET", NODE, nodes("0.9", true, 30, "{\"node_number\":1,\"node_status\":\"not_start\",\"node_should_watch_percent\":\"0.1\"}"));
+        server.answer("GET", VIEW_TIME, "{\"code\":200,\"data\":{\"time\":57}}");
+        server.answer("POST", "/course/app/node/start", "{\"error_code\":0,\"data\":{\"id\":\"77\"}}");
+        server.answer("POST", "/course/app/node/end/77", "{\"error_code\":0,\"message\":\"ok\"}");
         Activity course = open("11");
         VideoPlayer player = playVideoLesson(course);
         assertTrue(AppHost.until(() -> !sent("/course/app/node/start").isEmpty(), 6000));
@@ -234,7 +224,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aPackageOpensTheCourseAtTheChosenPositionAndSwitchesOnTap() {
-        answer("GET", "/course/app/CoursePack/coursePackInfo", "{\"code\":200,\"data\":{\"course\":[{\"course_id\":\"21\",\"finish_status\":\"finish\"},{\"course_id\":\"22\",\"finish_status\":\"start\"}]}}");
+        server.answer("GET", "/course/app/CoursePack/coursePackInfo", "{\"code\":200,\"data\":{\"course\":[{\"course_id\":\"21\",\"finish_status\":\"finish\"},{\"course_id\":\"22\",\"finish_status\":\"start\"}]}}");
         Activity course = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
                 .putExtra("PACKAGE_ID", 9).putExtra("PACKAGE_POSITION", 1));
         assertTrue(AppHost.until(() -> asked("22"), 5000));
@@ -250,7 +240,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void lessonsOpenInOrderAndEachTypeInItsScreen() {
-        answer("POST", DETAIL, detail("start", 1, 0));
+        server.answer("POST", DETAIL, detail("start", 1, 0));
         Activity course = open("11");
         assertTrue(AppHost.until(() -> Views.find(course, "第二节 考试") != null, 5000));
         Views.tapRow(course, "第二节 考试");
@@ -258,7 +248,7 @@ public class CourseDetailActivityTest {
         assertEquals("请按顺序学习课件", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.front() == course);
 
-        answer("POST", DETAIL, detail("start", 1, 1));
+        server.answer("POST", DETAIL, detail("start", 1, 1));
         Activity again = open("11");
         assertTrue(AppHost.until(() -> Views.find(again, "第二节 考试") != null, 5000));
         Views.tapRow(again, "第二节 考试");
@@ -283,8 +273,8 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aFasterSpeedNeedsASpeedCardThatTheServerGrantsForPoints() {
-        answer("POST", DETAIL, detail("start", 1, 1).replace("\"is_video_speed\":2", "\"is_video_speed\":1"));
-        answer("POST", "/shop/app/videoSpeedCard/consume", "{\"error_code\":1,\"message\":\"积分不足\"}");
+        server.answer("POST", DETAIL, detail("start", 1, 1).replace("\"is_video_speed\":2", "\"is_video_speed\":1"));
+        server.answer("POST", "/shop/app/videoSpeedCard/consume", "{\"error_code\":1,\"message\":\"积分不足\"}");
         Activity course = open("11");
         VideoPlayer player = playVideoLesson(course);
         player.pause();
@@ -300,7 +290,7 @@ public class CourseDetailActivityTest {
         assertEquals("101", consume.form.get("task_id"));
         assertEquals(1f, player.getSpeed(), 0);
 
-        answer("POST", "/shop/app/videoSpeedCard/consume", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("POST", "/shop/app/videoSpeedCard/consume", "{\"error_code\":0,\"message\":\"ok\"}");
         Views.tap(course, "倍速");
         AppHost.run(200);
         Views.tap(course, "1.5X");
@@ -318,10 +308,10 @@ public class CourseDetailActivityTest {
 
     @Test
     public void likeCollectAndCommentAreSentAndTheCommentListReloads() {
-        answer("POST", "/app/CourseController/addCourseLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
-        answer("POST", "/app/CourseController/courseCollection", "{\"code\":200,\"msg\":\"收藏成功\"}");
-        answer("POST", "/app/ReviewController/addReview", "{\"code\":200,\"msg\":\"评论成功\"}");
-        answer("POST", "/app/ReviewController/getReviewList", "{\"code\":200,\"data\":[{\"id\":\"55\",\"truename\":\"王芳\",\"content\":\"讲得很清楚\",\"rating\":4,\"is_like\":\"2\",\"createdtime\":\"2024-05-01\",\"son\":[]}]}");
+        server.answer("POST", "/app/CourseController/addCourseLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
+        server.answer("POST", "/app/CourseController/courseCollection", "{\"code\":200,\"msg\":\"收藏成功\"}");
+        server.answer("POST", "/app/ReviewController/addReview", "{\"code\":200,\"msg\":\"评论成功\"}");
+        server.answer("POST", "/app/ReviewController/getReviewList", "{\"code\":200,\"data\":[{\"id\":\"55\",\"truename\":\"王芳\",\"content\":\"讲得很清楚\",\"rating\":4,\"is_like\":\"2\",\"createdtime\":\"2024-05-01\",\"son\":[]}]}");
         Activity course = open("11");
         assertTrue(AppHost.until(() -> Views.find(course, "讲得很清楚") != null || !sent("/app/ReviewController/getReviewList").isEmpty(), 5000));
         assertEquals("11", sent("/app/ReviewController/getReviewList").get(0).form.get("courseid"));
@@ -365,8 +355,8 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aFinishedCourseAsksForARatingAndADislikeNeedsText() {
-        answer("POST", DETAIL, detail("finish", 2, 1));
-        answer("POST", "/app/CourseController/courseAppraise", "{\"code\":200,\"msg\":\"评价成功\"}");
+        server.answer("POST", DETAIL, detail("finish", 2, 1));
+        server.answer("POST", "/app/CourseController/courseAppraise", "{\"code\":200,\"msg\":\"评价成功\"}");
         Activity course = open("11");
         assertTrue(AppHost.until(() -> Views.find(course, "获得2学分") != null, 5000));
         Views.click(course.findViewById(R.id.mImageViewAppraiseNo));
@@ -386,9 +376,9 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aTappedCommentIsAnsweredAsAReplyAndItsLikeCountsUp() {
-        answer("POST", "/app/ReviewController/getReviewList", "{\"code\":200,\"data\":[{\"id\":\"55\",\"truename\":\"王芳\",\"content\":\"讲得很清楚\",\"rating\":4,\"is_like\":\"2\",\"createdtime\":\"2024-05-01\",\"son\":[]}]}");
-        answer("POST", "/app/ReviewController/likeReview", "{\"code\":200,\"msg\":\"ok\"}");
-        answer("POST", "/app/ReviewController/addReview", "{\"code\":200,\"msg\":\"回复成功\"}");
+        server.answer("POST", "/app/ReviewController/getReviewList", "{\"code\":200,\"data\":[{\"id\":\"55\",\"truename\":\"王芳\",\"content\":\"讲得很清楚\",\"rating\":4,\"is_like\":\"2\",\"createdtime\":\"2024-05-01\",\"son\":[]}]}");
+        server.answer("POST", "/app/ReviewController/likeReview", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/ReviewController/addReview", "{\"code\":200,\"msg\":\"回复成功\"}");
         Activity course = open("11");
         assertTrue(AppHost.until(() -> Views.find(course, "安全生产第一课") != null, 5000));
         Views.tap(course, "评论");

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -44,7 +43,6 @@ public class CourseFragmentTest {
             + "{\"business_id\":11,\"module_id\":6000,\"title\":\"安全生产第一课\",\"give_credit\":\"2\",\"course_finish_status\":1,\"created_time\":\"2024-05-01\","
             + "\"finish_num\":\"5\",\"good_num\":\"3\",\"review_num\":\"1\",\"sort_num\":\"\"}]}";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -54,22 +52,16 @@ public class CourseFragmentTest {
         PreferencesUtil.putString("USER_ID", "7");
         PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
         server.clear();
-        answer("POST", SEARCH, String.format(LIST, ""));
+        server.answer("POST", SEARCH, String.format(LIST, ""));
     }
 
     @After
     public void tearDown() {
         AppHost.finishAll();
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** The home screen with its 课程 tab chosen; returns the tab's view. */
@@ -136,12 +128,12 @@ public class CourseFragmentTest {
 
     @Test
     public void anEmptySearchUsesTheServerHintAndAHitCountsAsHotSearch() {
-        answer("GET", "/course/app/search/default", "{\"code\":200,\"data\":{\"title\":\"消防\"}}");
+        server.answer("GET", "/course/app/search/default", "{\"code\":200,\"data\":{\"title\":\"消防\"}}");
         View tab = courseTab();
         EditText box = tab.findViewById(R.id.mClearEditTextSearch);
         assertEquals("消防", box.getHint().toString());
 
-        answer("POST", SEARCH, String.format(LIST, "消防"));
+        server.answer("POST", SEARCH, String.format(LIST, "消防"));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppHost.until(() -> sent(SEARCH).size() == 2, 3000));
         assertEquals("消防", sent(SEARCH).get(1).form.get("keyword"));
@@ -155,7 +147,7 @@ public class CourseFragmentTest {
 
     @Test
     public void aTagPickedInTheFilterNarrowsTheList() {
-        answer("POST", "/app/CourseController/getCourseTags", "{\"code\":200,\"data\":[{\"name\":\"岗位\",\"son\":[{\"id\":\"31\",\"name\":\"店长\"},{\"id\":\"32\",\"name\":\"店员\"}]}]}");
+        server.answer("POST", "/app/CourseController/getCourseTags", "{\"code\":200,\"data\":[{\"name\":\"岗位\",\"son\":[{\"id\":\"31\",\"name\":\"店长\"},{\"id\":\"32\",\"name\":\"店员\"}]}]}");
         View tab = courseTab();
         Views.click(tab.findViewById(R.id.mQMUIRoundButtonFilter));
         AppHost.run(300);

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** The recommended-course list opened from the home screen's 更多课程 (C1). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class CourseListActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(LIST)).collect(Collectors.toList());
+        return server.requests(LIST);
     }
 
     private static Activity list() {

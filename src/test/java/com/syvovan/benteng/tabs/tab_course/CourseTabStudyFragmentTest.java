@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -47,7 +46,6 @@ public class CourseTabStudyFragmentTest {
 
     private static final String FILES = "/v3/api/mobile/download/files";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
     private ConnectivityManager connectivity;
     private NetworkInfo network;
 
@@ -60,9 +58,9 @@ public class CourseTabStudyFragmentTest {
         YDSPreferencesHelper.putString("Course-501", "");
         YDSPreferencesHelper.putString("Course-503", "");
         DbManagers.getInstance().delWaterMarkEntity(501);
-        answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1));
-        answer("GET", "/files/v1.mp4", "VIDEO-BYTES");
-        answer("GET", "/files/handout.pdf", "PDF-BYTES");
+        server.answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1));
+        server.answer("GET", "/files/v1.mp4", "VIDEO-BYTES");
+        server.answer("GET", "/files/handout.pdf", "PDF-BYTES");
         // The network helper keeps the first application; on a phone the data network is mobile.
         connectivity = (ConnectivityManager) YDSBaseHelper.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         network = connectivity.getActiveNetworkInfo();
@@ -73,13 +71,7 @@ public class CourseTabStudyFragmentTest {
     public void tearDown() {
         AppHost.finishAll();
         AppHost.run(300); // the study-time report sent on leaving
-        answered.forEach(key -> server.answer(key[0], key[1], null));
         shadowOf(connectivity).setActiveNetworkInfo(network);
-    }
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     private void useNetwork(int type) {
@@ -87,7 +79,7 @@ public class CourseTabStudyFragmentTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private String fileAnswer(int id, int status, String file) {
@@ -117,7 +109,7 @@ public class CourseTabStudyFragmentTest {
 
     @Test
     public void aLessonFileDownloadsAfterTheMobileDataWarning() throws Exception {
-        answer("POST", FILES, fileAnswer(501, 1, "v1.mp4"));
+        server.answer("POST", FILES, fileAnswer(501, 1, "v1.mp4"));
         Activity course = course();
         assertEquals("下载", downloadLabel(course, "第一节 视频"));
         Views.tap(row(course, "第一节 视频"), "下载");
@@ -136,7 +128,7 @@ public class CourseTabStudyFragmentTest {
 
     @Test
     public void aFileStillBeingWatermarkedWaitsForThePollAndASecondTapDropsIt() {
-        answer("POST", FILES, fileAnswer(501, 2, "v1.mp4"));
+        server.answer("POST", FILES, fileAnswer(501, 2, "v1.mp4"));
         Activity course = course();
         Views.tap(row(course, "第一节 视频"), "下载");
         Views.tapInDialog("确定");
@@ -153,7 +145,7 @@ public class CourseTabStudyFragmentTest {
 
     @Test
     public void aFileTheServerWithholdsIsNotDownloaded() {
-        answer("POST", FILES, fileAnswer(501, 4, "v1.mp4"));
+        server.answer("POST", FILES, fileAnswer(501, 4, "v1.mp4"));
         Activity course = course();
         Views.tap(row(course, "第一节 视频"), "下载");
         Views.tapInDialog("确定");
@@ -177,7 +169,7 @@ public class CourseTabStudyFragmentTest {
     public void downloadAllOnWifiFetchesEveryMissingFileButSkipsOnesInProgress() throws Exception {
         useNetwork(ConnectivityManager.TYPE_WIFI);
         YDSPreferencesHelper.putString("Course-503", "watermark");
-        answer("POST", FILES, fileAnswer(501, 1, "v1.mp4"));
+        server.answer("POST", FILES, fileAnswer(501, 1, "v1.mp4"));
         Activity course = course();
         Views.click(course.findViewById(R.id.mTextViewDownloadAll));
         assertTrue(AppHost.until(() -> saved("Course-501.mp4").exists() && "已下载".equals(downloadLabel(course, "第一节 视频")), 5000));

@@ -22,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Browsing a course directory reached by a "type=dos" QR code (C8). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +31,6 @@ public class DosFolderActivityTest {
     static final String INFO = "/dos/app/dosInfoById";
     static final String COURSES = "/dos/app/getCourseList";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -43,24 +40,18 @@ public class DosFolderActivityTest {
         PreferencesUtil.putString("USER_ID", "7");
         PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
         server.clear();
-        answer("GET", INFO, "{\"error_code\":0,\"data\":{\"type\":2,\"title\":\"门店培训目录\",\"directory_list\":[{\"id\":51,\"title\":\"消防安全\"},{\"id\":52,\"title\":\"服务礼仪\"}]}}");
-        answer("GET", COURSES, "{\"error_code\":0,\"data\":[{\"id\":\"11\",\"title\":\"安全生产第一课\",\"giveCredit\":\"2\",\"createdTime\":\"2024-05-01\","
+        server.answer("GET", INFO, "{\"error_code\":0,\"data\":{\"type\":2,\"title\":\"门店培训目录\",\"directory_list\":[{\"id\":51,\"title\":\"消防安全\"},{\"id\":52,\"title\":\"服务礼仪\"}]}}");
+        server.answer("GET", COURSES, "{\"error_code\":0,\"data\":[{\"id\":\"11\",\"title\":\"安全生产第一课\",\"giveCredit\":\"2\",\"createdTime\":\"2024-05-01\","
                 + "\"finish_num\":\"5\",\"good_num\":\"3\",\"review_num\":\"1\",\"course_finish_status\":2}]}");
     }
 
     @After
     public void tearDown() {
         AppHost.finishAll();
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** As the home screen opens a scanned directory code. */
@@ -101,7 +92,7 @@ public class DosFolderActivityTest {
 
     @Test
     public void aRefusedCodeShowsTheServerMessage() {
-        answer("GET", INFO, "{\"error_code\":1,\"message\":\"目录不存在\"}");
+        server.answer("GET", INFO, "{\"error_code\":1,\"message\":\"目录不存在\"}");
         AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DosFolderActivity.class).putExtra("ID", "99"));
         assertTrue(AppHost.until(() -> "目录不存在".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }

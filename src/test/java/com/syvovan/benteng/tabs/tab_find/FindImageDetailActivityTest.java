@@ -18,7 +18,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.mine.FindMineActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** An image post: reading it, commenting and replying, liking, following, and the author's delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +35,6 @@ public class FindImageDetailActivityTest {
     private static final String DETAIL = "/app/FindController/getFindMessage";
     private static final String REVIEW = "/app/FindController/addFindeReview";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -48,30 +44,20 @@ public class FindImageDetailActivityTest {
         PreferencesUtil.putString("USER_ID", "7");
         server.clear();
         post(9, "published");
-        answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[{\"id\":\"201\",\"truename\":\"韩梅梅\","
+        server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[{\"id\":\"201\",\"truename\":\"韩梅梅\","
                 + "\"content\":\"很有用\",\"createtim\":\"06-01\",\"is_like\":\"0\",\"rating\":2,\"son\":[]}]}");
-        answer("POST", "/app/MeController/getSearchimg", "{\"code\":200,\"data\":[]}");
-        answer("POST", REVIEW, "{\"code\":200,\"msg\":\"评论成功\"}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
+        server.answer("POST", "/app/MeController/getSearchimg", "{\"code\":200,\"data\":[]}");
+        server.answer("POST", REVIEW, "{\"code\":200,\"msg\":\"评论成功\"}");
     }
 
     private void post(int author, String status) {
-        answer("POST", DETAIL, "{\"code\":200,\"data\":{\"uid\":" + author + ",\"status\":\"" + status + "\",\"title\":\"门店新品陈列\","
+        server.answer("POST", DETAIL, "{\"code\":200,\"data\":{\"uid\":" + author + ",\"status\":\"" + status + "\",\"title\":\"门店新品陈列\","
                 + "\"content\":\"三步摆出好效果\",\"truename\":\"李雷\",\"is_fans\":0,\"is_rating\":0,\"is_collection\":0,"
                 + "\"good_num\":3,\"review_num\":1,\"url\":[],\"topic_list\":[{\"title\":\"#新品\"}]}}");
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Opens the post as the colleagues' feed does, and waits for it and its comments. */
@@ -141,9 +127,9 @@ public class FindImageDetailActivityTest {
 
     @Test
     public void likingAPostAndACommentAndFollowingTheAuthor() {
-        answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\"}");
-        answer("POST", "/app/FindController/findReviewLike", "{\"code\":200,\"msg\":\"ok\"}");
-        answer("POST", "/app/FindController/addFindFans", "{\"code\":200,\"msg\":\"关注成功\"}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/FindController/findReviewLike", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/FindController/addFindFans", "{\"code\":200,\"msg\":\"关注成功\"}");
         Activity a = open();
         a.findViewById(R.id.iv_like).performClick();
         assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike").isEmpty(), 2000));
@@ -184,7 +170,7 @@ public class FindImageDetailActivityTest {
 
     @Test
     public void theAuthorDeletesTheirPost() {
-        answer("POST", "/app/FindController/delFind", "{\"code\":200,\"msg\":\"删除成功\"}");
+        server.answer("POST", "/app/FindController/delFind", "{\"code\":200,\"msg\":\"删除成功\"}");
         post(7, "published");
         Activity a = open();
         assertTrue(!AppHost.texts(a).contains("tv_pay_attention: 关注"));

@@ -27,7 +27,6 @@ import com.syvovan.benteng.tabs.webview.ShareActivity;
 import com.syvovan.benteng.utils.PreferencesFinds;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,7 +43,6 @@ public class FindsFragmentTest {
 
     private static final String LIST = "/app/FindController/getFindList";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
     private FindsFragment finds;
 
     @Before
@@ -56,19 +53,9 @@ public class FindsFragmentTest {
         PreferencesUtil.putString("USER_ID", "7");
         PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
         server.clear();
-        answer("POST", LIST, "{\"code\":200,\"page_num\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\","
+        server.answer("POST", LIST, "{\"code\":200,\"page_num\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\","
                 + "\"title\":\"门店新品陈列\",\"truename\":\"李雷\",\"good_num\":1260,\"is_rating\":0,\"group_list\":[]},"
                 + "{\"id\":62,\"uid\":9,\"find_type\":\"image\",\"title\":\"试驾心得\",\"truename\":\"李雷\",\"good_num\":5,\"is_rating\":0,\"group_list\":[]}]}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
     }
 
     private List<StubServer.Request> sent(String path, String type) {
@@ -169,7 +156,7 @@ public class FindsFragmentTest {
 
     @Test
     public void likingAPostCountsItOnceTheServerAgrees() {
-        answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
         discover();
         RecyclerView grid = studentsGrid();
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_good).performClick();
@@ -181,7 +168,7 @@ public class FindsFragmentTest {
 
     @Test
     public void openCampaignShowsItsBannerAndRemembersIt() {
-        answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":1,\"topic_id\":5,\"topic_title\":\"花式夸车\",\"url\":\"/pages/vote\",\"is_banner\":1,\"pic\":\"\"}}");
+        server.answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":1,\"topic_id\":5,\"topic_title\":\"花式夸车\",\"url\":\"/pages/vote\",\"is_banner\":1,\"pic\":\"\"}}");
         discover();
         assertTrue(AppHost.until(() -> finds.getView().findViewById(R.id.iv_find_activity).getVisibility() == View.VISIBLE, 2000));
         assertEquals(1, PreferencesFinds.getInt("IS_HD"));
@@ -190,7 +177,7 @@ public class FindsFragmentTest {
 
     @Test
     public void campaignWithoutBannerHidesIt() {
-        answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":0,\"is_banner\":0}}");
+        server.answer("POST", "/yzbt/index", "{\"code\":200,\"data\":{\"is_hd\":0,\"is_banner\":0}}");
         discover();
         assertTrue(AppHost.until(() -> finds.getView().findViewById(R.id.iv_find_activity).getVisibility() == View.GONE, 2000));
         assertEquals(0, PreferencesFinds.getInt("IS_HD"));
@@ -198,7 +185,7 @@ public class FindsFragmentTest {
 
     @Test
     public void anOpenVoteOpensTheVotePageWhenTheTabIsShown() {
-        answer("GET", "/UserVote/mobile/getVoteVedio", "{\"error_code\":0,\"data\":{\"is_vote\":1,\"vote_url\":\"https://vote.example/v/3\"}}");
+        server.answer("GET", "/UserVote/mobile/getVoteVedio", "{\"error_code\":0,\"data\":{\"is_vote\":1,\"vote_url\":\"https://vote.example/v/3\"}}");
         Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         AppHost.run(500);
         ((TabLayout) home.findViewById(R.id.tab_home_bottom)).getTabAt(3).select();

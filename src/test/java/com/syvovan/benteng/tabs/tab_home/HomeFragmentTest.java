@@ -27,7 +27,6 @@ import com.syvovan.benteng.utils.zxing.android.CaptureActivity;
 import com.syvovan.benteng.views.UpView;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** The home tab: sections from the server, the function grid, the float button and the QR scan. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -57,16 +53,6 @@ public class HomeFragmentTest {
         server.clear();
     }
 
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
-    }
-
     private Activity home() {
         Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertTrue(AppHost.until(() -> !sent("/app/IndexController/indexFloatButton").isEmpty(), 5000));
@@ -75,7 +61,7 @@ public class HomeFragmentTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static boolean shows(android.view.View v, String text) {
@@ -95,9 +81,9 @@ public class HomeFragmentTest {
 
     @Test
     public void homePageShowsTheServerSectionsAndOpensANotice() {
-        answer("POST", "/app/IndexController/getTask", "{\"code\":200,\"data\":[{\"id\":7,\"title\":\"六月考核任务\",\"plan_type\":1,\"starttime\":\"2024-06-01\",\"endtime\":\"\"}]}");
-        answer("POST", "/app/IndexController/getRecommendCourseList", "{\"code\":200,\"data\":[{\"id\":101,\"title\":\"产品知识入门\",\"summary\":\"十分钟\",\"course_finish_status\":2}]}");
-        answer("POST", "/app/IndexController/getNotice", "{\"code\":200,\"data\":[{\"id\":5,\"noticeid\":55,\"type\":\"text\",\"title\":\"六月培训安排\"}]}");
+        server.answer("POST", "/app/IndexController/getTask", "{\"code\":200,\"data\":[{\"id\":7,\"title\":\"六月考核任务\",\"plan_type\":1,\"starttime\":\"2024-06-01\",\"endtime\":\"\"}]}");
+        server.answer("POST", "/app/IndexController/getRecommendCourseList", "{\"code\":200,\"data\":[{\"id\":101,\"title\":\"产品知识入门\",\"summary\":\"十分钟\",\"course_finish_status\":2}]}");
+        server.answer("POST", "/app/IndexController/getNotice", "{\"code\":200,\"data\":[{\"id\":5,\"noticeid\":55,\"type\":\"text\",\"title\":\"六月培训安排\"}]}");
         Activity home = home();
 
         List<String> texts = AppHost.texts(home);
@@ -119,7 +105,7 @@ public class HomeFragmentTest {
 
     @Test
     public void unreadCountOverNinetyNineShowsNinetyNineOnTheMessageCentre() {
-        answer("POST", "/app/MeController/get_all_nosee_num", "{\"code\":200,\"data\":{\"num\":150}}");
+        server.answer("POST", "/app/MeController/get_all_nosee_num", "{\"code\":200,\"data\":{\"num\":150}}");
         Activity home = home();
         RecyclerView grid = home.findViewById(R.id.recyclerViewFunction);
         TextView badge = row(grid, 2).itemView.findViewById(R.id.tvFunctionItemNum);
@@ -130,7 +116,7 @@ public class HomeFragmentTest {
 
     @Test
     public void floatButtonOpensItsPageWithHttpsAdded() {
-        answer("POST", "/app/IndexController/indexFloatButton", "{\"code\":200,\"data\":{\"is_show\":\"1\",\"buttonImg\":\"http://127.0.0.1:1/b.png\",\"jumpUrl\":\"academy.example/act\",\"title\":\"夏季活动\"}}");
+        server.answer("POST", "/app/IndexController/indexFloatButton", "{\"code\":200,\"data\":{\"is_show\":\"1\",\"buttonImg\":\"http://127.0.0.1:1/b.png\",\"jumpUrl\":\"academy.example/act\",\"title\":\"夏季活动\"}}");
         Activity home = home();
         home.findViewById(R.id.iv_enter).performClick();
         Intent next = AppHost.requested(500);
@@ -150,7 +136,7 @@ public class HomeFragmentTest {
 
     @Test
     public void signInCodeSignsInOfflineAndShowsTheServerMessage() {
-        answer("POST", "/app/OfflineController/offline_sign", "{\"code\":200,\"msg\":\"签到成功\"}");
+        server.answer("POST", "/app/OfflineController/offline_sign", "{\"code\":200,\"msg\":\"签到成功\"}");
         Activity home = home();
         scan(home, "{\"type\":\"sign\",\"off_id\":\"31\",\"sign_type\":\"1\",\"time\":\"2024-06-03 09:00\"}");
         assertTrue(AppHost.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
@@ -163,14 +149,14 @@ public class HomeFragmentTest {
     @Test
     public void testCodeOpensTheTestOnlyForAnEnrolledUser() {
         String code = "{\"type\":\"test\",\"off_id\":\"31\",\"shift_id\":\"2\",\"test_id\":\"9\"}";
-        answer("POST", "/app/OfflineController/check_user_in_ihifts", "{\"code\":400,\"msg\":\"您不在该班次中\"}");
+        server.answer("POST", "/app/OfflineController/check_user_in_ihifts", "{\"code\":400,\"msg\":\"您不在该班次中\"}");
         Activity home = home();
         scan(home, code);
         assertNull(AppHost.requested(1500));
         assertEquals("您不在该班次中", ShadowToast.getTextOfLatestToast());
         assertEquals("2", sent("/app/OfflineController/check_user_in_ihifts").get(0).form.get("shift_id"));
 
-        answer("POST", "/app/OfflineController/check_user_in_ihifts", "{\"code\":200,\"msg\":\"可以考试\"}");
+        server.answer("POST", "/app/OfflineController/check_user_in_ihifts", "{\"code\":200,\"msg\":\"可以考试\"}");
         scan(home, code);
         Intent test = AppHost.requested(1500);
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
@@ -182,7 +168,7 @@ public class HomeFragmentTest {
 
     @Test
     public void directoryCodeOpensTheFolderItNames() {
-        answer("GET", "/dos/app/dosInfoById", "{\"error_code\":0,\"data\":{\"type\":2,\"title\":\"产品资料\"}}");
+        server.answer("GET", "/dos/app/dosInfoById", "{\"error_code\":0,\"data\":{\"type\":2,\"title\":\"产品资料\"}}");
         Activity home = home();
         scan(home, "https://academy.example/dos?type=dos&id=12");
         Intent folder = AppHost.requested(1500);

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** News list opened from the home page's "more" button. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class NewsListActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(LIST)).collect(Collectors.toList());
+        return server.requests(LIST);
     }
 
     private static String page(int from, int count) {

@@ -20,7 +20,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_course.CourseDetailActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Course search: history, hot list, keyword search, module tabs and opening a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +36,6 @@ public class SearchActivityTest {
     private static final String SEARCH = "/course/app/search";
     private static final String COURSE_ROW = "{\"business_id\":88,\"module_id\":6000,\"title\":\"销售技巧精讲\",\"course_finish_status\":1,\"sort_num\":\"3\"}";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,26 +43,16 @@ public class SearchActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-        answer("GET", "/course/app/search/default", "{\"code\":200,\"data\":{\"title\":\"新品培训\"}}");
-        answer("GET", "/course/app/search/history", "{\"code\":200,\"data\":[{\"search\":\"话术\"},{\"search\":\"新车\"}]}");
-        answer("GET", "/course/app/search/hot", "{\"code\":200,\"data\":[{\"title\":\"热门一\",\"module_id\":6000,\"business_id\":1}]}");
-        answer("POST", "/app/CourseController/getCourseTags", "{\"code\":200,\"data\":[]}");
-        answer("POST", SEARCH, "{\"code\":200,\"data\":[" + COURSE_ROW + "]}");
-        answer("POST", "/course/app/search/hot/88", "{\"code\":200}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
+        server.answer("GET", "/course/app/search/default", "{\"code\":200,\"data\":{\"title\":\"新品培训\"}}");
+        server.answer("GET", "/course/app/search/history", "{\"code\":200,\"data\":[{\"search\":\"话术\"},{\"search\":\"新车\"}]}");
+        server.answer("GET", "/course/app/search/hot", "{\"code\":200,\"data\":[{\"title\":\"热门一\",\"module_id\":6000,\"business_id\":1}]}");
+        server.answer("POST", "/app/CourseController/getCourseTags", "{\"code\":200,\"data\":[]}");
+        server.answer("POST", SEARCH, "{\"code\":200,\"data\":[" + COURSE_ROW + "]}");
+        server.answer("POST", "/course/app/search/hot/88", "{\"code\":200}");
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private Activity open() {
@@ -121,7 +107,7 @@ public class SearchActivityTest {
 
     @Test
     public void anEmptyBoxWithoutAHintAsksForInput() {
-        answer("GET", "/course/app/search/default", "{\"code\":400,\"msg\":\"\"}");
+        server.answer("GET", "/course/app/search/default", "{\"code\":400,\"msg\":\"\"}");
         Activity a = open();
         search(a, "");
         AppHost.run(500);
@@ -139,7 +125,7 @@ public class SearchActivityTest {
 
     @Test
     public void clearingHistoryEmptiesTheTagsOnceTheServerAccepts() {
-        answer("POST", "/course/app/search/clear", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/course/app/search/clear", "{\"code\":200,\"msg\":\"ok\"}");
         Activity a = open();
         a.findViewById(R.id.mImageViewHistoryClear).performClick();
         assertTrue(AppHost.until(() -> ((ViewGroup) a.findViewById(R.id.mTagFlowLayoutHistory)).getChildCount() == 0, 2000));
@@ -148,7 +134,7 @@ public class SearchActivityTest {
 
     @Test
     public void aPackageRowOpensTheTappedLessonOfThePackage() {
-        answer("POST", SEARCH, "{\"code\":200,\"data\":[{\"business_id\":40,\"module_id\":6002,\"title\":\"销售套餐\","
+        server.answer("POST", SEARCH, "{\"code\":200,\"data\":[{\"business_id\":40,\"module_id\":6002,\"title\":\"销售套餐\","
                 + "\"course_arr\":[{\"finish_status\":1},{\"finish_status\":0}]}]}");
         Activity a = open();
         a.findViewById(R.id.mQMUIRoundButtonGroup).performClick();

@@ -29,7 +29,6 @@ import com.syvovan.benteng.tabs.HomeActivity;
 import com.syvovan.benteng.tabs.tab_mine.credit.MyCreditActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -54,7 +52,6 @@ public class MineFragmentTest {
     private static final String INFO = "/app/MeController/getUserInfo", CLOCK = "/app/IndexController/punchTheClock",
             EDIT = "/app/MeController/editHeadimgCont", RULES = "/app/UpgradeController/get_object_message";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,26 +61,16 @@ public class MineFragmentTest {
         PreferencesUtil.putString("USER_ID", "31");
         PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
         server.clear();
-        answer("GET", "/avatar.png", "AVATAR-BYTES");
-        answer("POST", INFO, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"head_img\":\"" + server.url() + "/avatar.png\","
+        server.answer("GET", "/avatar.png", "AVATAR-BYTES");
+        server.answer("POST", INFO, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"head_img\":\"" + server.url() + "/avatar.png\","
                 + "\"truename\":\"王小明\",\"content\":\"天天向上\",\"is_clock\":\"0\",\"givecredit\":\"12\",\"point\":\"12345\","
                 + "\"goog_num\":\"8\",\"fans_num\":\"3\",\"base_url\":\"https://pc.academy.example\",\"org\":{\"name\":\"华东区\"},"
                 + "\"post\":[{\"name\":\"店长\"}],\"medal_list\":[{\"pic\":\"\",\"level\":1,\"content\":\"学习达人\"}]}}");
-        answer("POST", EDIT, "{\"code\":200,\"msg\":\"修改成功\"}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
+        server.answer("POST", EDIT, "{\"code\":200,\"msg\":\"修改成功\"}");
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** HomeActivity, then a tap on its fifth tab 我的. */
@@ -96,7 +83,7 @@ public class MineFragmentTest {
 
     @Test
     public void profileIsShownAndDailySignInClearsTheReminder() throws Exception {
-        answer("POST", CLOCK, "{\"code\":200,\"msg\":\"打卡成功，积分+2\"}");
+        server.answer("POST", CLOCK, "{\"code\":200,\"msg\":\"打卡成功，积分+2\"}");
         Activity home = mineTab();
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.toString(), texts.contains("tvMinePost: 华东区"));
@@ -120,7 +107,7 @@ public class MineFragmentTest {
 
     @Test
     public void refusedSignInKeepsTheReminder() {
-        answer("POST", CLOCK, "{\"code\":400,\"msg\":\"今日已打卡\"}");
+        server.answer("POST", CLOCK, "{\"code\":400,\"msg\":\"今日已打卡\"}");
         Activity home = mineTab();
         home.findViewById(R.id.tvMineSignIn).performClick();
         assertTrue(AppHost.until(() -> "今日已打卡".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -173,7 +160,7 @@ public class MineFragmentTest {
     @Test
     public void pickedAvatarIsUploadedAndItsAddressSaved() throws Exception {
         AppHost.xutilsToServer();
-        answer("POST", "/Admin/Overt/upload_pic.html", "{\"code\":200,\"url\":\"https://img.academy.example/a/31.png\"}");
+        server.answer("POST", "/Admin/Overt/upload_pic.html", "{\"code\":200,\"url\":\"https://img.academy.example/a/31.png\"}");
         Activity home = mineTab();
         home.findViewById(R.id.ivMineAvatar).performClick();
         assertEquals(999, shadowOf(home).getNextStartedActivityForResult().requestCode);
@@ -196,7 +183,7 @@ public class MineFragmentTest {
 
     @Test
     public void creditCounterOpensCreditsWithTheirRulePage() {
-        answer("POST", RULES, "{\"code\":200,\"data\":[{\"name\":\"积分规则\",\"url\":\"https://academy.example/r/point\"},"
+        server.answer("POST", RULES, "{\"code\":200,\"data\":[{\"name\":\"积分规则\",\"url\":\"https://academy.example/r/point\"},"
                 + "{\"name\":\"学分规则\",\"url\":\"https://academy.example/r/credit\"}]}");
         Activity home = mineTab();
         home.findViewById(R.id.llMineCredit).performClick();

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Taking a course exam, including paying points for a retake (C6). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,6 @@ public class TestActivityTest {
             + "\"determine_qu\":[{\"id\":9,\"stem\":\"电器起火可以用水扑灭。\"}],"
             + "\"fill_qu\":[{\"id\":\"10\",\"stem\":\"火警电话是__，急救电话是__。\",\"choices\":[\"空1\",\"空2\"]}]}}";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     static String info(int time, int isTest, int retakeCard, int isView) {
         return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"testpapei_name\":\"安全生产考试\",\"content\":\"考试内容\",\"description\":\"考试说明\",\"rule\":\"考试规则\","
@@ -65,25 +63,19 @@ public class TestActivityTest {
         PreferencesUtil.putString("TOKEN", "tok");
         PreferencesUtil.putString("USER_ID", "7");
         server.clear();
-        answer("POST", INFO_PATH, info(30, 1, 0, 2));
-        answer("POST", PAPER_PATH, PAPER);
-        answer("POST", SUBMIT, "{\"code\":200,\"msg\":\"交卷成功\",\"score\":85,\"result_list_id\":\"6001\"}");
-        answer("GET", JUMP, "{\"error_code\":0,\"data\":{\"is_jump\":0}}");
+        server.answer("POST", INFO_PATH, info(30, 1, 0, 2));
+        server.answer("POST", PAPER_PATH, PAPER);
+        server.answer("POST", SUBMIT, "{\"code\":200,\"msg\":\"交卷成功\",\"score\":85,\"result_list_id\":\"6001\"}");
+        server.answer("GET", JUMP, "{\"error_code\":0,\"data\":{\"is_jump\":0}}");
     }
 
     @After
     public void tearDown() {
         AppHost.finishAll();
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** The exam intro as CourseDetailActivity opens it for a "testpaper" lesson. */
@@ -170,7 +162,7 @@ public class TestActivityTest {
 
     @Test
     public void unansweredQuestionsAskForConfirmationAndARankedExamLinksToTheRanking() {
-        answer("GET", JUMP, "{\"error_code\":0,\"data\":{\"is_jump\":1,\"url\":\"https://h5.example/rank?id=6001\"}}");
+        server.answer("GET", JUMP, "{\"error_code\":0,\"data\":{\"is_jump\":1,\"url\":\"https://h5.example/rank?id=6001\"}}");
         Activity intro = openExamIntro();
         Activity exam = startExam(intro);
         exam.findViewById(R.id.mImageViewAnswerCard).performClick();
@@ -189,8 +181,8 @@ public class TestActivityTest {
 
     @Test
     public void usedUpAttemptsOpenTheExamOnlyAfterTheRetakeIsPaidWithPoints() {
-        answer("POST", INFO_PATH, info(30, 0, 1, 2));
-        answer("POST", RETAKE, "{\"error_code\":1,\"message\":\"积分不足\"}");
+        server.answer("POST", INFO_PATH, info(30, 0, 1, 2));
+        server.answer("POST", RETAKE, "{\"error_code\":1,\"message\":\"积分不足\"}");
         Activity intro = openExamIntro();
         tapStart(intro);
         assertTrue(AppHost.until(() -> Views.dialogWith("考试次数已用完，再次考试将会消耗 50 积分进行补考，确定考试吗？") != null, 3000));
@@ -199,7 +191,7 @@ public class TestActivityTest {
         assertEquals("102", sent(RETAKE).get(0).form.get("task_id"));
         assertTrue(AppHost.front() == intro);
 
-        answer("POST", RETAKE, "{\"error_code\":0,\"message\":\"兑换成功\"}");
+        server.answer("POST", RETAKE, "{\"error_code\":0,\"message\":\"兑换成功\"}");
         tapStart(intro);
         assertTrue(AppHost.until(() -> sent(INFO_PATH).size() == 3, 3000));
         AppHost.run(300);
@@ -210,7 +202,7 @@ public class TestActivityTest {
 
     @Test
     public void usedUpAttemptsWithoutARetakeCardKeepTheExamClosed() {
-        answer("POST", INFO_PATH, info(30, 0, 0, 2));
+        server.answer("POST", INFO_PATH, info(30, 0, 0, 2));
         Activity intro = openExamIntro();
         tapStart(intro);
         assertTrue(AppHost.until(() -> "当前不能参加考试".equals(ShadowToast.getTextOfLatestToast()), 3000));
@@ -219,7 +211,7 @@ public class TestActivityTest {
 
     @Test
     public void theClockCountsDownAndAtZeroHandsThePaperInUnasked() {
-        answer("POST", INFO_PATH, info(61, 1, 0, 2));
+        server.answer("POST", INFO_PATH, info(61, 1, 0, 2));
         Activity exam = startExam(openExamIntro());
         AppHost.run(1000);
         TextView clock = exam.findViewById(R.id.mTextViewTime);
@@ -235,7 +227,7 @@ public class TestActivityTest {
 
     @Test
     public void anExamWithoutTimeLimitIsNotHandedInByTheClock() {
-        answer("POST", INFO_PATH, info(0, 1, 0, 2));
+        server.answer("POST", INFO_PATH, info(0, 1, 0, 2));
         Activity intro = openExamIntro();
         assertTrue(AppHost.texts(intro).contains("tv_test_time: 不限"));
         Activity exam = startExam(intro);

@@ -23,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Reviewing my course exam history (C7). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +32,6 @@ public class TestHistoryActivityTest {
     private static final String LIST = "/app/TestpaperController/get_testpaper_user_list";
     private static final String MESSAGE = "/app/TestpaperController/get_testpaper_message";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -42,10 +39,10 @@ public class TestHistoryActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-        answer("POST", TestActivityTest.INFO_PATH, TestActivityTest.info(30, 1, 0, 2));
-        answer("POST", LIST, "{\"code\":200,\"data\":[{\"id\":\"6001\",\"courseid\":\"11\",\"coursetaskid\":\"102\",\"score\":\"85\",\"createtime\":\"2024-05-02 10:00\"},"
+        server.answer("POST", TestActivityTest.INFO_PATH, TestActivityTest.info(30, 1, 0, 2));
+        server.answer("POST", LIST, "{\"code\":200,\"data\":[{\"id\":\"6001\",\"courseid\":\"11\",\"coursetaskid\":\"102\",\"score\":\"85\",\"createtime\":\"2024-05-02 10:00\"},"
                 + "{\"id\":\"5990\",\"courseid\":\"11\",\"coursetaskid\":\"102\",\"score\":\"60\",\"createtime\":\"2024-05-01 09:00\"}]}");
-        answer("POST", MESSAGE, "{\"code\":200,\"data\":{\"single_choice\":[{\"stem\":\"灭火器使用第一步是？\",\"status\":\"wrong\",\"answer\":[\"0\"],\"user_answer\":[\"1\"],"
+        server.answer("POST", MESSAGE, "{\"code\":200,\"data\":{\"single_choice\":[{\"stem\":\"灭火器使用第一步是？\",\"status\":\"wrong\",\"answer\":[\"0\"],\"user_answer\":[\"1\"],"
                 + "\"choices\":{\"A\":\"拔掉保险销\",\"B\":\"压下握把\"}}],"
                 + "\"determine\":[{\"stem\":\"电器起火可以用水扑灭。\",\"status\":\"right\",\"answer\":[\"0\"],\"user_answer\":[\"0\"]}]}}");
     }
@@ -53,16 +50,10 @@ public class TestHistoryActivityTest {
     @After
     public void tearDown() {
         AppHost.finishAll();
-        answered.forEach(key -> server.answer(key[0], key[1], null));
-    }
-
-    private void answer(String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static Activity history(int isView) {
@@ -129,7 +120,7 @@ public class TestHistoryActivityTest {
         for (int i = 0; i < 10; i++) {
             rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(7000 + i).append("\",\"courseid\":\"11\",\"coursetaskid\":\"102\",\"score\":\"").append(50 + i).append("\",\"createtime\":\"2024-04-0").append(i).append("\"}");
         }
-        answer("POST", LIST, "{\"code\":200,\"data\":[" + rows + "]}");
+        server.answer("POST", LIST, "{\"code\":200,\"data\":[" + rows + "]}");
         Activity history = history(2);
         assertTrue(AppHost.until(() -> Views.find(history, "50分") != null, 3000));
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = history.findViewById(R.id.smart_fresh_layout);

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** C9: watching a live class from a task's live courseware: chat, sign-in, gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class LiveAudienceActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Opens the plan (as the task statistics open it), unfolds its course and taps the live courseware. */

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** C9: the replay of an ended live, in parts, resumed where the user left it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class LiveHistoryActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Opened as the live engine opens an ended live. */

@@ -67,7 +67,7 @@ public class LiveListActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** The list row (a RecyclerView child) that shows the text. */

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** C10: the lecturer console's rules: muting, one speaker at a time, sign-in with its countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +63,7 @@ public class LiveManagerActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Opened as the live list opens it for a live that is on. */

@@ -13,7 +13,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** A colleague's profile: header, posts and history, following and blocking. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +29,6 @@ public class FindMineActivityTest {
 
     private static final String INFO = "/app/FindController/getUserInfo";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -42,28 +38,18 @@ public class FindMineActivityTest {
         PreferencesUtil.putString("USER_ID", "7");
         server.clear();
         profile(0);
-        answer("POST", "/app/FindController/getMyFind", "{\"code\":200,\"page\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\",\"title\":\"门店新品陈列\",\"truename\":\"李雷\"}]}");
-        answer("POST", "/app/FindController/getMyStudyHistory", "{\"code\":200,\"data\":[]}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
+        server.answer("POST", "/app/FindController/getMyFind", "{\"code\":200,\"page\":1,\"data\":[{\"id\":61,\"uid\":9,\"find_type\":\"image\",\"title\":\"门店新品陈列\",\"truename\":\"李雷\"}]}");
+        server.answer("POST", "/app/FindController/getMyStudyHistory", "{\"code\":200,\"data\":[]}");
     }
 
     private void profile(int isFans) {
-        answer("POST", INFO, "{\"code\":200,\"data\":{\"truename\":\"李雷\",\"content\":\"爱车如家\",\"givecredit\":\"86\",\"goog_num\":\"12\","
+        server.answer("POST", INFO, "{\"code\":200,\"data\":{\"truename\":\"李雷\",\"content\":\"爱车如家\",\"givecredit\":\"86\",\"goog_num\":\"12\","
                 + "\"fans_num\":10,\"is_fans\":" + isFans + ",\"is_black\":0,\"org\":{\"name\":\"华东区\"},"
                 + "\"post\":[{\"name\":\"销售顾问\",\"is_rz\":1}],\"medal_list\":[{\"pic\":\"\",\"level\":1,\"content\":\"勤学\"}]}}");
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private Activity open(String userId, String type) {
@@ -76,7 +62,7 @@ public class FindMineActivityTest {
 
     @Test
     public void aColleaguesProfileIsShownAndFollowingCountsThem() {
-        answer("POST", "/app/FindController/addFindFans", "{\"code\":200,\"msg\":\"关注成功\"}");
+        server.answer("POST", "/app/FindController/addFindFans", "{\"code\":200,\"msg\":\"关注成功\"}");
         Activity a = open("9", "user");
         List<String> texts = AppHost.texts(a);
         assertTrue(texts.toString(), texts.contains("tv_organization: 华东区"));
@@ -103,7 +89,7 @@ public class FindMineActivityTest {
 
     @Test
     public void blockingAColleagueReloadsTheProfile() {
-        answer("POST", "/app/FindController/addBlacklist", "{\"code\":200,\"msg\":\"已屏蔽\"}");
+        server.answer("POST", "/app/FindController/addBlacklist", "{\"code\":200,\"msg\":\"已屏蔽\"}");
         Activity a = open("9", "user");
         server.clear();
         a.findViewById(R.id.iv_common_right).performClick();

@@ -31,7 +31,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Publishing a video: the campaign question, the VOD upload and the post. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +58,7 @@ public class PublishFileTencentActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     @Test

@@ -36,7 +36,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Publishing a post: picking local images or a video, then uploading and publishing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +74,7 @@ public class ScanFileActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Opens the picker as the discover tab's publish button does and waits for count files. */

@@ -17,7 +17,6 @@ import com.syvovan.benteng.tabs.tab_home.online_task.OnlineTaskDetailActivity;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A notice's detail and its forward arrow, which opens a task or course only when the server allows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
 
     private static final String DETAIL = "/app/MeController/get_notice_message";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -44,18 +39,8 @@ public class NewsDetailsActivityTest {
         server.clear();
     }
 
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
-    }
-
     private Activity open(String detail) {
-        answer("POST", DETAIL, "{\"code\":200,\"data\":" + detail + "}");
+        server.answer("POST", DETAIL, "{\"code\":200,\"data\":" + detail + "}");
         Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
                 .putExtra("id", "8").putExtra("type", "course"));
         assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_news_detail_title: 新课上线"), 3000));
@@ -64,7 +49,7 @@ public class NewsDetailsActivityTest {
 
     @Test
     public void allowedCourseOpensFromTheForwardArrow() {
-        answer("POST", "/app/CourseController/get_course_status", "{\"code\":200,\"status\":\"allow\"}");
+        server.answer("POST", "/app/CourseController/get_course_status", "{\"code\":200,\"status\":\"allow\"}");
         Activity a = open("{\"type\":\"course\",\"title\":\"新课上线\",\"courser_id\":\"101\"}");
         a.findViewById(R.id.iv_news_detail_forward).performClick();
         Intent next = AppHost.requested(2000);
@@ -76,7 +61,7 @@ public class NewsDetailsActivityTest {
 
     @Test
     public void refusedCourseShowsTheServerMessageAndStays() {
-        answer("POST", "/app/CourseController/get_course_status", "{\"code\":200,\"status\":\"deny\",\"msg\":\"课程未开放\"}");
+        server.answer("POST", "/app/CourseController/get_course_status", "{\"code\":200,\"status\":\"deny\",\"msg\":\"课程未开放\"}");
         Activity a = open("{\"type\":\"course\",\"title\":\"新课上线\",\"courser_id\":\"101\"}");
         a.findViewById(R.id.iv_news_detail_forward).performClick();
         assertNull(AppHost.requested(1500));
@@ -85,7 +70,7 @@ public class NewsDetailsActivityTest {
 
     @Test
     public void allowedTaskOpensThePlan() {
-        answer("POST", "/app/TasksController/get_task_status", "{\"code\":200,\"status\":\"allow\"}");
+        server.answer("POST", "/app/TasksController/get_task_status", "{\"code\":200,\"status\":\"allow\"}");
         Activity a = open("{\"type\":\"task\",\"title\":\"新课上线\",\"task_id\":\"12\"}");
         a.findViewById(R.id.iv_news_detail_forward).performClick();
         Intent next = AppHost.requested(2000);

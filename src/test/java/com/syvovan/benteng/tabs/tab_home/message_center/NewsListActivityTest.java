@@ -14,17 +14,13 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
-
 
 /** Message centre notices: category badges, a category's notices and their detail, marking them read. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +28,6 @@ public class NewsListActivityTest {
 
     private static final String LIST = "/app/MeController/get_notice_list";
     private StubServer server;
-    private final List<String[]> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -40,27 +35,17 @@ public class NewsListActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-        answer("POST", "/app/MeController/get_type_notice_num", "{\"code\":200,\"data\":{\"text\":{\"is_show\":1},"
+        server.answer("POST", "/app/MeController/get_type_notice_num", "{\"code\":200,\"data\":{\"text\":{\"is_show\":1},"
                 + "\"rain\":{\"is_show\":0},\"task\":{\"is_show\":0},\"course\":{\"is_show\":1}}}");
-        answer("POST", LIST, "{\"code\":200,\"data\":[{\"id\":\"3\",\"noticeid\":\"30\",\"type\":\"text\",\"title\":\"端午放假通知\","
+        server.answer("POST", LIST, "{\"code\":200,\"data\":[{\"id\":\"3\",\"noticeid\":\"30\",\"type\":\"text\",\"title\":\"端午放假通知\","
                 + "\"content\":\"6月10日放假\",\"createtime\":\"2024-06-05\",\"tatus\":\"0\"},"
                 + "{\"id\":\"4\",\"noticeid\":\"40\",\"type\":\"notice\",\"title\":\"系统升级\",\"content\":\"今晚升级\",\"createtime\":\"2024-06-04\",\"tatus\":\"1\"}]}");
-        answer("POST", "/app/MeController/get_notice_message", "{\"code\":200,\"data\":{\"type\":\"notice\",\"title\":\"端午放假通知\","
+        server.answer("POST", "/app/MeController/get_notice_message", "{\"code\":200,\"data\":{\"type\":\"notice\",\"title\":\"端午放假通知\","
                 + "\"content\":\"6月10日放假一天\",\"createtime\":\"2024-06-05\",\"url\":\"\"}}");
     }
 
-    @After
-    public void tearDown() {
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-    }
-
-    private void answer(String method, String path, String json) {
-        answered.add(new String[]{method, path});
-        server.answer(method, path, json);
-    }
-
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static View tapRow(ListView list, int position) {
@@ -108,7 +93,7 @@ public class NewsListActivityTest {
 
     @Test
     public void unreadMarkShowsOnlyForStatusZeroAndAllReadClearsIt() {
-        answer("POST", "/app/MeController/editAllMessageStatus", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/MeController/editAllMessageStatus", "{\"code\":200,\"msg\":\"ok\"}");
         Activity list = announcements();
         ListView rows = list.findViewById(R.id.lv_news_list);
         assertEquals(View.VISIBLE, rows.getAdapter().getView(0, null, rows).findViewById(R.id.iv_read).getVisibility());
@@ -121,7 +106,7 @@ public class NewsListActivityTest {
 
     @Test
     public void refusedAllReadKeepsTheUnreadMark() {
-        answer("POST", "/app/MeController/editAllMessageStatus", "{\"code\":400,\"msg\":\"失败\"}");
+        server.answer("POST", "/app/MeController/editAllMessageStatus", "{\"code\":400,\"msg\":\"失败\"}");
         Activity list = announcements();
         ListView rows = list.findViewById(R.id.lv_news_list);
         list.findViewById(R.id.tv_common_right).performClick();

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** D1: the online task list, a plan's courses and their coursewares (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +68,7 @@ public class OnLineTaskListActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** Taps the list row (a RecyclerView child) that shows the text. */

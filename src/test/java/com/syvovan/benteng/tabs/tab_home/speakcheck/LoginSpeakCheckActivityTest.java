@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** E1: the speech book's own login gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class LoginSpeakCheckActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(LOGIN)).collect(Collectors.toList());
+        return server.requests(LOGIN);
     }
 
     @Test

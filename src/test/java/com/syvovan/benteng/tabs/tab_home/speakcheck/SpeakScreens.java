@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 /** What the speech-book tests look at: requests the stand-in got, texts on a screen, waits for them. */
 final class SpeakScreens {
@@ -22,7 +21,7 @@ final class SpeakScreens {
 
     static List<StubServer.Request> sent(String path) {
         try {
-            return AppHost.server().requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+            return AppHost.server().requests(path);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** D2: the study statistics screen with its course, task and store tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +68,7 @@ public class LearningStatisticsActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static void tapRow(Activity a, int gridIndex, int row) {

@@ -21,47 +21,35 @@ import com.syvovan.benteng.tabs.tab_home.train.schedule.TrainingScheduleActivity
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Test support for the training screens: answers the calls a training's (TDConventionActivity) or
- * a tutoring's (TDReservationActivity) detail screen makes, with only the named function tabs on,
- * and forgets every answer it set.
+ * a tutoring's (TDReservationActivity) detail screen makes, with only the named function tabs on.
  */
 public final class TrainScreens {
 
     private static final String[] MODULES = {"detail", "datas", "clock", "broadcast", "exam", "homework", "material", "plans", "research"};
-    private static final List<String[]> answered = new ArrayList<>();
 
     private TrainScreens() {
     }
 
-    /** server.answer, remembered for reset. */
-    public static void answer(StubServer server, String method, String path, String json) {
-        server.answer(method, path, json);
-        answered.add(new String[]{method, path});
-    }
-
     /**
      * Closes every screen a test opened (front first, as the back key would) and lets their calls
-     * finish, then forgets the answers: no screen of this test lives on to hear the next test's
-     * events.
+     * finish: no screen of this test lives on to hear the next test's events (the next test starts
+     * with the server's answers forgotten).
      */
-    public static void reset(StubServer server) {
+    public static void reset() {
         for (int i = 0; i < 20 && AppHost.front() != null; i++) {
             AppHost.front().finish();
             AppHost.run(100);
         }
         AppHost.run(300);
-        for (String[] a : answered) server.answer(a[0], a[1], null);
-        answered.clear();
     }
 
     public static List<StubServer.Request> sent(StubServer server, String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** training/items with the named modules on (1), the others off (0). */
@@ -75,9 +63,9 @@ public final class TrainScreens {
 
     /** The training detail screen of training 18, class 22, with these tabs and to-do flags. */
     public static Activity openConvention(StubServer server, String todo, String... modules) {
-        answer(server, "GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
-        answer(server, "GET", "/offline/app/training/todo", "{\"error_code\":0,\"data\":" + todo + "}");
-        answer(server, "GET", "/offline/app/training/items", items(modules));
+        server.answer("GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
+        server.answer("GET", "/offline/app/training/todo", "{\"error_code\":0,\"data\":" + todo + "}");
+        server.answer("GET", "/offline/app/training/items", items(modules));
         Bundle extras = new Bundle();
         extras.putString(TrainingScheduleActivity.TRAINING_ID, "18");
         extras.putString(TrainingScheduleActivity.CLASS_ID, "22");
@@ -88,10 +76,10 @@ public final class TrainScreens {
 
     /** The tutoring screen of training 19, stage 2, at this tutoring/detail answer, with these tabs. */
     public static Activity openReservation(StubServer server, String tutorDetail, String... modules) {
-        answer(server, "GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
-        answer(server, "GET", "/offline/app/tutoring/todo", "{\"error_code\":0,\"data\":{}}");
-        answer(server, "GET", "/offline/app/training/items", items(modules));
-        answer(server, "GET", "/offline/app/tutoring/detail", tutorDetail);
+        server.answer("GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
+        server.answer("GET", "/offline/app/tutoring/todo", "{\"error_code\":0,\"data\":{}}");
+        server.answer("GET", "/offline/app/training/items", items(modules));
+        server.answer("GET", "/offline/app/tutoring/detail", tutorDetail);
         Bundle extras = new Bundle();
         extras.putString(TrainingScheduleActivity.TRAINING_ID, "19");
         extras.putString(TrainingScheduleActivity.STAGE, "2");

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Changing the password from the settings, or resetting it from the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class ForgetPasswordActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private Activity openFrom(Class<? extends Activity> type, int link) {

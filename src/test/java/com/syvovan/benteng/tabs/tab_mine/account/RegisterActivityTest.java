@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Registering an account from the login screen: SMS code, the three fields, the agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class RegisterActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** The login screen's 注册 link. */

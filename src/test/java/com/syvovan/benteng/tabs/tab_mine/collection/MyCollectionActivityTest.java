@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** My collection: the collected posts, opening one, removing one from the collection. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +85,7 @@ public class MyCollectionActivityTest {
         Activity a = open();
         row(a, 0).findViewById(R.id.iv_good).performClick();
         assertTrue(AppHost.until(() -> !AppHost.texts(a).contains("tv_text: 销售手册"), 3000));
-        List<StubServer.Request> sent = server.requests().stream().filter(r -> r.path.equals(COLLECT)).collect(Collectors.toList());
+        List<StubServer.Request> sent = server.requests(COLLECT);
         assertEquals("15", sent.get(0).form.get("find_id"));
         assertEquals("del", sent.get(0).form.get("type"));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** My learning credits: the total, the paged history, the rule page. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class MyCreditActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(LIST)).collect(Collectors.toList());
+        return server.requests(LIST);
     }
 
     /** A page of `rows` credit records, as the Mine tab's 学分 counter leads to. */

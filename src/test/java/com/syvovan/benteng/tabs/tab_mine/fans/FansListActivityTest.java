@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Followers: the list, following a fan back or unfollowing, opening a fan's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +67,7 @@ public class FansListActivityTest {
     }
 
     private List<StubServer.Request> follows() {
-        return server.requests().stream().filter(r -> r.path.equals(FOLLOW)).collect(Collectors.toList());
+        return server.requests(FOLLOW);
     }
 
     @Test

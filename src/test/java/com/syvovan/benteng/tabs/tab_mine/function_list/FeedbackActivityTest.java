@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Feedback: text with images picked from the gallery scan, each image uploaded, then the feedback sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class FeedbackActivityTest {
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static Activity open() {

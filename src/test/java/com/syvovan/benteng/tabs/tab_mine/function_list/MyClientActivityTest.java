@@ -27,7 +27,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.utils.PreferencesClientUtil;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** My clients: the list with cars and appointments, dialling, filters, remarks, deleting clients and appointments. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +48,6 @@ public class MyClientActivityTest {
             + "\"ubscribe_list\":[{\"id\":71,\"realname\":\"王先生\",\"realphone\":\"13900000002\",\"sheng\":\"吉林省\",\"shi\":\"长春市\",\"qu\":\"朝阳区\"}]}";
     private static final String LI = "{\"id\":9,\"phone\":\"\",\"nickname\":\"小李\",\"remark\":\"\",\"car_list\":[],\"ubscribe_list\":[]}";
     private StubServer server;
-    private final List<String> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,18 +61,12 @@ public class MyClientActivityTest {
         answer(C + "getCarType", "{\"code\":200,\"rest\":[{\"id\":3,\"brand\":\"奔腾B70\"}]}");
     }
 
-    @After
-    public void tearDown() {
-        for (String path : answered) server.answer("POST", path, null);
-    }
-
     private void answer(String path, String json) {
-        answered.add(path);
         server.answer("POST", path, json);
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private static Activity open() {

@@ -40,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Settings: log out, app update check, image cache, hidden debug log mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +74,7 @@ public class SettingActivityTest {
     }
 
     private List<StubServer.Request> sent(StubServer s, String path) {
-        return s.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return s.requests(path);
     }
 
     private static String update(String version, int force) {

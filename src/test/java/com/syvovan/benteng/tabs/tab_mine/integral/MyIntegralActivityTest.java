@@ -21,7 +21,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** My points, and redeeming them in the points mall (the server decides: is_bill, shopBill). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class MyIntegralActivityTest {
             ITEM = "/app/ShoppingController/getShopMessage", BILL = "/app/ShoppingController/shopBill",
             BILLS = "/app/ShoppingController/shopBillList";
     private StubServer server;
-    private final List<String> answered = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,18 +53,12 @@ public class MyIntegralActivityTest {
         answer(BANNER, "{\"code\":200,\"data\":[]}");
     }
 
-    @After
-    public void tearDown() {
-        for (String path : answered) server.answer("POST", path, null);
-    }
-
     private void answer(String path, String json) {
-        answered.add(path);
         server.answer("POST", path, json);
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     /** As the Mine tab's 积分 counter opens it. */

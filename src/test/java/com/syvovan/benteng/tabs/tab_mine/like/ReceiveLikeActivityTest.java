@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Likes received: the paged list, the rating total, opening the liked item, the rule page. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class ReceiveLikeActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(LIKES)).collect(Collectors.toList());
+        return server.requests(LIKES);
     }
 
     private static void tap(Activity a, int position) {

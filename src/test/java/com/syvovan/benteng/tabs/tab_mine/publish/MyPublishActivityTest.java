@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** My posts: the grid with like counts, liking and unliking, opening a post by its type. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,7 @@ public class MyPublishActivityTest {
     }
 
     private List<StubServer.Request> likes() {
-        return server.requests().stream().filter(r -> r.path.equals(LIKE)).collect(Collectors.toList());
+        return server.requests(LIKE);
     }
 
     @Test

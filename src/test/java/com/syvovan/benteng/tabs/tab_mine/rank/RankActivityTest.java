@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Leaderboards: credit, popularity and study-time boards with medals, my own rank, the rule page. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +85,7 @@ public class RankActivityTest {
     }
 
     private List<StubServer.Request> sent() {
-        return server.requests().stream().filter(r -> r.path.equals(RANKING)).collect(Collectors.toList());
+        return server.requests(RANKING);
     }
 
     @Test

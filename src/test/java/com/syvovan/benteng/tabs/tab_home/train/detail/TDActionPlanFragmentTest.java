@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,14 +42,14 @@ public class TDActionPlanFragmentTest {
         server = AppHost.server();
         server.clear();
         YDSPreferencesHelper.putInt("IS_PRINCIPAL", 0);
-        answer(server, "GET", PLANS, "{\"error_code\":0,\"data\":{\"base\":{\"created_at\":\"2024-03-06\",\"teacher\":\"王老师\",\"org_manager\":\"赵总\",\"area_manager\":\"钱经理\"},"
+        server.answer("GET", PLANS, "{\"error_code\":0,\"data\":{\"base\":{\"created_at\":\"2024-03-06\",\"teacher\":\"王老师\",\"org_manager\":\"赵总\",\"area_manager\":\"钱经理\"},"
                 + "\"list\":[{\"id\":\"a1\",\"tutor_model\":\"陈列\",\"improve_project\":\"橱窗整改\",\"latest_time\":\"2024-03-20\","
                 + "\"user_plan\":[{\"id\":\"p1\",\"truename\":\"李雷\",\"sub_at\":\"2024-03-10\",\"status\":\"未审批\"},{\"id\":\"p2\",\"truename\":\"韩梅梅\",\"status\":\"未审批\"}]}]}}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
         YDSPreferencesHelper.putInt("IS_PRINCIPAL", 0);
     }
 
@@ -84,8 +83,8 @@ public class TDActionPlanFragmentTest {
 
     @Test
     public void aTraineeOpensTheirPlanAndWithdrawsTheUploadedResult() {
-        answer(server, "GET", DETAIL, detail("https://file.example/p1.pdf"));
-        answer(server, "DELETE", "/offline/app/training/plans/p1", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
+        server.answer("DELETE", "/offline/app/training/plans/p1", "{\"error_code\":0,\"message\":\"ok\"}");
         Activity training = TrainScreens.openConvention(server, "{\"plans\":1}", "plans");
         assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewExecutePlanNum: 本行动计划共1项与您相关"), 5000));
         assertEquals("training_id=18&is_principal=0&stage=", sent(server, PLANS).get(0).query);
@@ -111,9 +110,9 @@ public class TDActionPlanFragmentTest {
 
     @Test
     public void thePrincipalApprovesAndAppraisesATraineesPlan() {
-        answer(server, "GET", DETAIL, detail("https://file.example/p1.pdf"));
-        answer(server, "PUT", "/offline/app/training/plans/p1/1", "{\"error_code\":0,\"message\":\"ok\"}");
-        answer(server, "POST", "/offline/app/training/plans/principal_summary", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
+        server.answer("PUT", "/offline/app/training/plans/p1/1", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("POST", "/offline/app/training/plans/principal_summary", "{\"error_code\":0,\"message\":\"ok\"}");
         // The tutoring screen learns the role and keeps it for the plans tab.
         Activity tutoring = TrainScreens.openReservation(server, "{\"error_code\":0,\"data\":{\"step\":6,\"is_principal\":1}}", "plans");
         assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mTextviewJob: 橱窗整改"), 5000));
@@ -144,7 +143,7 @@ public class TDActionPlanFragmentTest {
     @Test
     public void theStoredRoleTurnsTheManageTabOnAndWithoutAnUploadNothingCanBeApproved() {
         YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
-        answer(server, "GET", DETAIL, detail(""));
+        server.answer("GET", DETAIL, detail(""));
         Activity training = TrainScreens.openConvention(server, "{}", "plans");
         assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
         assertEquals(View.VISIBLE, training.findViewById(R.id.mGroupAction).getVisibility());

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,7 @@ public class TDClockInFragmentTest {
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
         TencentLocationManager.setLocation(0, 0, "");
     }
 
@@ -53,7 +52,7 @@ public class TDClockInFragmentTest {
 
     /** The clock tab of training 18 / class 22; taps 去打卡 of the afternoon record. */
     private Activity openClockIn() {
-        answer(server, "GET", LIST, RECORDS);
+        server.answer("GET", LIST, RECORDS);
         Activity training = TrainScreens.openConvention(server, "{}", "clock");
         assertTrue(AppHost.until(() -> AppHost.texts(training).contains("TextViewStatusTime: 打卡时间：08:21"), 5000));
         assertEquals("training_id=18&class_id=22&start_day=&page=1&per_page=15", sent(server, LIST).get(0).query);
@@ -67,13 +66,13 @@ public class TDClockInFragmentTest {
 
     @Test
     public void clockInInsideTheRangeSubmitsAndShowsSuccess() {
-        answer(server, "GET", STATUS, status(1));
-        answer(server, "POST", SUBMIT, "{\"error_code\":0,\"message\":\"打卡成功\",\"data\":{\"time\":\"13:58\",\"address\":\"沈阳培训中心\"}}");
+        server.answer("GET", STATUS, status(1));
+        server.answer("POST", SUBMIT, "{\"error_code\":0,\"message\":\"打卡成功\",\"data\":{\"time\":\"13:58\",\"address\":\"沈阳培训中心\"}}");
         Activity clock = openClockIn();
         TencentLocationManager.setLocation(41.8005, 123.4005, "沈阳培训中心");
         assertTrue(AppHost.until(() -> AppHost.texts(clock).contains("mTextViewLocationArea: 您已在打卡范围内"), 5000));
 
-        answer(server, "GET", STATUS, status(3));
+        server.answer("GET", STATUS, status(3));
         server.clear();
         clock.findViewById(R.id.mConstraintLayoutContainer).performClick();
 
@@ -90,7 +89,7 @@ public class TDClockInFragmentTest {
 
     @Test
     public void outsideTheRangeNoClockInCanBeSent() {
-        answer(server, "GET", STATUS, status(1));
+        server.answer("GET", STATUS, status(1));
         Activity clock = openClockIn();
         TencentLocationManager.setLocation(41.9, 123.4, "沈阳北站");
         assertTrue(AppHost.until(() -> AppHost.texts(clock).contains("mTextViewLocationArea: 您未在打卡范围内"), 5000));
@@ -101,7 +100,7 @@ public class TDClockInFragmentTest {
 
     @Test
     public void tutoringClockInIsKeyedByStageAndRefusedBeforeTheStart() {
-        answer(server, "GET", "/offline/app/tutoring/clock/trainlist", RECORDS);
+        server.answer("GET", "/offline/app/tutoring/clock/trainlist", RECORDS);
         Activity tutoring = TrainScreens.openReservation(server,
                 "{\"error_code\":0,\"data\":{\"step\":5,\"base\":{\"title\":\"店长辅导\"}}}", "clock");
         assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("TextViewStatusTime: 打卡时间：08:21"), 5000));

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,15 +36,15 @@ public class TDConventionActivityTest {
         server = AppHost.server();
         server.clear();
         TrainScreens.locationOn();
-        answer(server, "GET", "/offline/app/training/detail", "{\"error_code\":0,\"data\":{"
+        server.answer("GET", "/offline/app/training/detail", "{\"error_code\":0,\"data\":{"
                 + "\"base\":{\"class_info\":{\"title\":\"一班\",\"start_date\":\"2024-03-01\",\"end_date\":\"2024-03-05\",\"address\":\"沈阳培训中心\",\"contract\":\"王老师\",\"is_show_training_info\":1,\"is_show_reports_info\":1}},"
                 + "\"train_info\":{\"report_day\":\"3月1日\",\"report_time\":\"08:30\",\"reg_address\":\"沈阳培训中心大厅\",\"report_status\":0,\"distance\":500,\"coor\":{\"lat\":41.8,\"lon\":123.4}}}}");
-        answer(server, "POST", REPORT, "{\"error_code\":0,\"message\":\"报到成功\"}");
+        server.answer("POST", REPORT, "{\"error_code\":0,\"message\":\"报到成功\"}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
         TencentLocationManager.setLocation(0, 0, "");
     }
 

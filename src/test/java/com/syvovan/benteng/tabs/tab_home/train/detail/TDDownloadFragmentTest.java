@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,13 +46,13 @@ public class TDDownloadFragmentTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        answer(server, "GET", DOCS, "{\"error_code\":0,\"data\":[{\"id\":\"5\",\"title\":\"门店陈列手册\",\"category\":\"pdf\",\"updated_at\":\"2024-03-01\","
+        server.answer("GET", DOCS, "{\"error_code\":0,\"data\":[{\"id\":\"5\",\"title\":\"门店陈列手册\",\"category\":\"pdf\",\"updated_at\":\"2024-03-01\","
                 + "\"uploader\":{\"truename\":\"张三\"},\"file\":{\"id\":9,\"type\":\"3\",\"url\":\"https://file.example/5.pdf\"}}]}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private Activity openDownloadTab() {
@@ -67,8 +66,8 @@ public class TDDownloadFragmentTest {
 
     @Test
     public void aTrainingFileIsDownloadedToTheMaterialsFolder() {
-        answer(server, "POST", DOWNLOAD, "{\"data\":[{\"id\":5,\"status\":1,\"download_url\":\"" + server.url() + "/files/5.pdf\"}]}");
-        answer(server, "GET", "/files/5.pdf", "%PDF-1.4 plan");
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":5,\"status\":1,\"download_url\":\"" + server.url() + "/files/5.pdf\"}]}");
+        server.answer("GET", "/files/5.pdf", "%PDF-1.4 plan");
         Activity training = openDownloadTab();
         training.findViewById(R.id.mLinearLayoutDownload).performClick();
 
@@ -84,7 +83,7 @@ public class TDDownloadFragmentTest {
 
     @Test
     public void aFileAwaitingItsWatermarkWaitsAndASecondTapPausesIt() {
-        answer(server, "POST", DOWNLOAD, "{\"data\":[{\"id\":5,\"status\":2,\"title\":\"门店陈列手册\",\"file_type\":3,\"file_url\":\"https://file.example/5.pdf\"}]}");
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":5,\"status\":2,\"title\":\"门店陈列手册\",\"file_type\":3,\"file_url\":\"https://file.example/5.pdf\"}]}");
         Activity training = openDownloadTab();
         training.findViewById(R.id.mLinearLayoutDownload).performClick();
         assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewDownload: 加载水印"), 5000));
@@ -96,7 +95,7 @@ public class TDDownloadFragmentTest {
 
     @Test
     public void submittedMaterialsAreListedAndOpenInTheViewer() {
-        answer(server, "GET", "/offline/app/training/material/list", "{\"error_code\":0,\"data\":["
+        server.answer("GET", "/offline/app/training/material/list", "{\"error_code\":0,\"data\":["
                 + "{\"title\":\"门店整改报告\",\"category\":\"cont\",\"status\":1,\"last_submit_time\":\"2024-03-04\","
                 + "\"submit\":{\"files\":[{\"id\":\"f1\",\"type\":3,\"url\":\"https://file.example/report.pdf\"}]}},"
                 + "{\"title\":\"培训照片\",\"category\":\"img\",\"status\":0}]}");

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,16 +43,16 @@ public class TDExamFragmentTest {
         Field last = MultiClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        answer(server, "GET", "/offline/app/training/examination", "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-03\",\"list\":["
+        server.answer("GET", "/offline/app/training/examination", "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-03\",\"list\":["
                 + "{\"id\":\"e1\",\"title\":\"结业考试\",\"status\":2,\"start_time\":\"09:00\",\"end_time\":\"10:00\",\"score\":\"0\"},"
                 + "{\"id\":\"e2\",\"title\":\"摸底考试\",\"status\":4,\"start_time\":\"08:00\",\"end_time\":\"08:30\",\"score\":\"90\"}]}]}");
-        answer(server, "GET", "/offline/app/test/detail", "{\"error_code\":0,\"data\":{\"testpapei_name\":\"结业考试\",\"time\":30,"
+        server.answer("GET", "/offline/app/test/detail", "{\"error_code\":0,\"data\":{\"testpapei_name\":\"结业考试\",\"time\":30,"
                 + "\"max_score\":\"100\",\"page_num\":\"20\",\"finish_num\":\"12\",\"end\":0,\"test_num\":2,\"is_view\":1,\"is_test\":1,\"rule\":\"闭卷\"}}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     /** The exam tab of training 18 / class 22, and the first exam opened from it. */
@@ -72,7 +71,7 @@ public class TDExamFragmentTest {
 
     @Test
     public void allowedExamOpensTheExamPaperWithTheTrainingIds() {
-        answer(server, "GET", CHECK, "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("GET", CHECK, "{\"error_code\":0,\"message\":\"ok\"}");
         Activity exam = openFirstExam();
         assertTrue(AppHost.texts(exam).contains("tv_test_new_num: 2"));
         exam.findViewById(R.id.iv_start_test).performClick();
@@ -88,7 +87,7 @@ public class TDExamFragmentTest {
 
     @Test
     public void refusedEntryCheckKeepsTheExamClosed() {
-        answer(server, "GET", CHECK, "{\"error_code\":1,\"message\":\"考试次数已用完\"}");
+        server.answer("GET", CHECK, "{\"error_code\":1,\"message\":\"考试次数已用完\"}");
         Activity exam = openFirstExam();
         exam.findViewById(R.id.iv_start_test).performClick();
         assertNull(TrainScreens.awaitStarted(1500));
@@ -97,7 +96,7 @@ public class TDExamFragmentTest {
 
     @Test
     public void historyListsEarlierResultsAndOpensOne() {
-        answer(server, "GET", "/offline/app/test/get_test_list", "{\"code\":200,\"data\":["
+        server.answer("GET", "/offline/app/test/get_test_list", "{\"code\":200,\"data\":["
                 + "{\"id\":\"res5\",\"score\":\"60\",\"createtime\":\"2024-03-03 09:40\"}]}");
         Activity exam = openFirstExam();
         exam.findViewById(R.id.iv_test_history).performClick();

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,15 +37,15 @@ public class TDHomeworkFragmentTest {
     public void setUp() throws Exception {
         server = AppHost.server();
         server.clear();
-        answer(server, "GET", LIST, "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-01\",\"list\":["
+        server.answer("GET", LIST, "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-01\",\"list\":["
                 + "{\"id\":\"h1\",\"title\":\"开店流程心得\",\"status\":0,\"time_limit\":\"3月5日前\",\"can_submit\":1},"
                 + "{\"id\":\"h2\",\"title\":\"已截止作业\",\"status\":2,\"can_submit\":0}]}]}");
-        answer(server, "POST", SUBMIT, "{\"error_code\":0,\"message\":\"提交成功\"}");
+        server.answer("POST", SUBMIT, "{\"error_code\":0,\"message\":\"提交成功\"}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private static String detail(String imageAnswer) {
@@ -58,7 +57,7 @@ public class TDHomeworkFragmentTest {
 
     /** Opens the homework tab of training 18 and the homework in its first row. */
     private Activity openHomework(String imageAnswer) {
-        answer(server, "GET", DETAIL, detail(imageAnswer));
+        server.answer("GET", DETAIL, detail(imageAnswer));
         Activity training = TrainScreens.openConvention(server, "{\"homework\":1}", "homework");
         assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mQMUIRoundButtonSubmit: 未提交"), 5000));
         assertEquals("training_id=18&class_id=22&page=1&per_page=15", sent(server, LIST).get(0).query);

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,14 +41,14 @@ public class TDLiveFragmentTest {
         Field times = YDSRepeatClickRefuseHelper.class.getDeclaredField("LAST_CLICK_TIMES");
         times.setAccessible(true);
         ((SparseLongArray) times.get(null)).clear();
-        answer(server, "GET", "/offline/app/training/broadcast", "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-02\",\"list\":["
+        server.answer("GET", "/offline/app/training/broadcast", "{\"error_code\":0,\"data\":[{\"day\":\"2024-03-02\",\"list\":["
                 + "{\"id\":\"1\",\"title\":\"开业筹备\",\"live_id\":\"L3\",\"status\":3,\"start_time\":\"09:00\",\"end_time\":\"10:00\",\"teacher\":\"王老师\",\"courseid\":\"c8\",\"task_id\":\"t4\"},"
                 + "{\"id\":\"2\",\"title\":\"客户接待\",\"live_id\":\"L4\",\"status\":1,\"start_time\":\"14:00\",\"end_time\":\"15:00\",\"teacher\":\"李老师\"}]}]}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private Activity openBroadcastTab() {
@@ -68,7 +67,7 @@ public class TDLiveFragmentTest {
 
     @Test
     public void anEndedLiveOpensItsReplay() {
-        answer(server, "POST", STATUS, "{\"code\":200,\"data\":{\"live_status\":{\"status\":3}}}");
+        server.answer("POST", STATUS, "{\"code\":200,\"data\":{\"live_status\":{\"status\":3}}}");
         Activity training = openBroadcastTab();
         tapLive(training, 0);
 
@@ -82,7 +81,7 @@ public class TDLiveFragmentTest {
 
     @Test
     public void aLiveNotYetStartedOnlyTellsSo() {
-        answer(server, "POST", STATUS, "{\"code\":200,\"data\":{\"live_status\":{\"status\":2}}}");
+        server.answer("POST", STATUS, "{\"code\":200,\"data\":{\"live_status\":{\"status\":2}}}");
         Activity training = openBroadcastTab();
         tapLive(training, 1);
         assertNull(TrainScreens.awaitStarted(1500));

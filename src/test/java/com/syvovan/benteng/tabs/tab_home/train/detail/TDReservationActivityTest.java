@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +47,9 @@ public class TDReservationActivityTest {
     public void setUp() throws Exception {
         server = AppHost.server();
         server.clear();
-        answer(server, "GET", "/offline/app/tutoring/teacher/list", "{\"error_code\":0,\"data\":["
+        server.answer("GET", "/offline/app/tutoring/teacher/list", "{\"error_code\":0,\"data\":["
                 + "{\"teacher_id\":\"t1\",\"training_id\":\"19\",\"name\":\"张老师\",\"teacher_desc\":\"十年店长\"}]}");
-        answer(server, "GET", DATES, "{\"error_code\":0,\"data\":{\"days\":2,\"dates\":[{\"month\":\"" + MONTH + "\",\"days\":["
+        server.answer("GET", DATES, "{\"error_code\":0,\"data\":{\"days\":2,\"dates\":[{\"month\":\"" + MONTH + "\",\"days\":["
                 + "{\"day\":\"" + MONTH + "-10\",\"info\":{\"status\":1}},{\"day\":\"" + MONTH + "-11\",\"info\":{\"status\":1}},"
                 + "{\"day\":\"" + MONTH + "-12\",\"info\":{\"status\":0,\"reason\":\"讲师休假\"}},{\"day\":\"" + MONTH + "-19\",\"info\":{\"status\":1}}]}],"
                 + "\"can_not\":[{\"start_day\":\"" + MONTH + "-20\",\"end_day\":\"" + MONTH + "-21\",\"reason\":\"集中培训\"}]}}");
@@ -58,7 +57,7 @@ public class TDReservationActivityTest {
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private static String tutor(String data) {
@@ -96,7 +95,7 @@ public class TDReservationActivityTest {
 
     @Test
     public void aTeachersDatesAreBookedAndTheTutoringShowsAgain() {
-        answer(server, "POST", BOOK, "{\"error_code\":0,\"message\":\"预约成功\"}");
+        server.answer("POST", BOOK, "{\"error_code\":0,\"message\":\"预约成功\"}");
         Activity dates = openDates();
         String year = MONTH.substring(0, 4);
         assertEquals("training_id=19&teacher_id=t1&start_day=" + MONTH + "-01&end_day=" + (Integer.parseInt(year) + 1) + MONTH.substring(4) + "-01&stage=2",
@@ -138,7 +137,7 @@ public class TDReservationActivityTest {
 
     @Test
     public void aBookingIsChangedThroughTheModifyCall() {
-        answer(server, "POST", "/offline/app/tutoring/teacher/change/appointment/", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("POST", "/offline/app/tutoring/teacher/change/appointment/", "{\"error_code\":0,\"message\":\"ok\"}");
         Activity tutoring = TrainScreens.openReservation(server, tutor("\"step\":5,\"can\":1"));
         assertTrue(AppHost.until(() -> tutoring.findViewById(R.id.mQMUIRoundButtonEditTime).isShown(), 5000));
         tutoring.findViewById(R.id.mQMUIRoundButtonEditTime).performClick();
@@ -157,7 +156,7 @@ public class TDReservationActivityTest {
 
     @Test
     public void anApproverAgreesForTheDealerAndTheTutoringReloads() {
-        answer(server, "POST", "/offline/app/tutoring/orgagree", "{\"error_code\":0,\"message\":\"已同意\"}");
+        server.answer("POST", "/offline/app/tutoring/orgagree", "{\"error_code\":0,\"message\":\"已同意\"}");
         Activity tutoring = TrainScreens.openReservation(server, tutor("\"step\":2,\"can_approval\":1,\"now_status\":99"));
         assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mQMUIRoundButtonOrderGo: 同意报名"), 5000));
         tutoring.findViewById(R.id.mQMUIRoundButtonOrderGo).performClick();
@@ -173,7 +172,7 @@ public class TDReservationActivityTest {
 
     @Test
     public void aRejectedSignUpClosesTheTutoring() {
-        answer(server, "PUT", "/offline/app/approval/action", "{\"error_code\":0,\"message\":\"已拒绝\"}");
+        server.answer("PUT", "/offline/app/approval/action", "{\"error_code\":0,\"message\":\"已拒绝\"}");
         Activity tutoring = TrainScreens.openReservation(server, tutor("\"step\":2,\"can_approval\":1,\"now_status\":1,\"now_id\":\"n7\""));
         assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mQMUIRoundButtonOrderCancel: 拒绝"), 5000));
         tutoring.findViewById(R.id.mQMUIRoundButtonOrderCancel).performClick();
@@ -186,7 +185,7 @@ public class TDReservationActivityTest {
 
     @Test
     public void theBookedTeachersTrialVideosAndCoursewareOpenInTheViewers() {
-        answer(server, "GET", "/offline/app/tutoring/teacher/detail", "{\"error_code\":0,\"data\":{"
+        server.answer("GET", "/offline/app/tutoring/teacher/detail", "{\"error_code\":0,\"data\":{"
                 + "\"test_video\":[{\"id\":\"v1\",\"down_title\":\"试讲：开店准备\",\"url\":\"https://media.example/v1.mp4\",\"file_created_at\":\"1709251200\"}],"
                 + "\"courseware\":[{\"id\":\"w1\",\"down_title\":\"开店准备.pdf\",\"type\":3,\"url\":\"https://file.example/w1.pdf\"}]}}");
         Activity tutoring = TrainScreens.openReservation(server,

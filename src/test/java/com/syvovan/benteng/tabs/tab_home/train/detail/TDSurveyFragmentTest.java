@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.detail;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,15 +34,15 @@ public class TDSurveyFragmentTest {
     public void setUp() throws Exception {
         server = AppHost.server();
         server.clear();
-        answer(server, "GET", LIST, "{\"error_code\":0,\"data\":["
+        server.answer("GET", LIST, "{\"error_code\":0,\"data\":["
                 + "{\"id\":\"r1\",\"title\":\"课程满意度\",\"status\":0,\"can\":1,\"last_submit_time\":\"2024-03-06\",\"research_url\":\"https://survey.example/r1\"},"
                 + "{\"id\":\"r2\",\"title\":\"讲师评价\",\"status\":0,\"can\":0,\"research_url\":\"https://survey.example/r2\"}]}");
-        answer(server, "POST", SUBMIT, "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("POST", SUBMIT, "{\"error_code\":0,\"message\":\"ok\"}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private Activity openResearchTab() {
@@ -87,9 +86,9 @@ public class TDSurveyFragmentTest {
 
     @Test
     public void tutoringSurveysAreListedAndSubmittedByStage() {
-        answer(server, "GET", "/offline/app/tutoring/research/list", "{\"error_code\":0,\"data\":["
+        server.answer("GET", "/offline/app/tutoring/research/list", "{\"error_code\":0,\"data\":["
                 + "{\"id\":\"r9\",\"title\":\"辅导反馈\",\"status\":1,\"can\":1,\"research_url\":\"https://survey.example/r9\"}]}");
-        answer(server, "POST", "/offline/app/tutoring/research/submit", "{\"error_code\":0,\"message\":\"ok\"}");
+        server.answer("POST", "/offline/app/tutoring/research/submit", "{\"error_code\":0,\"message\":\"ok\"}");
         Activity tutoring = TrainScreens.openReservation(server, "{\"error_code\":0,\"data\":{\"step\":6}}", "research");
         assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mQMUIRoundButtonState: 已提交"), 5000));
         assertEquals("training_id=19&stage=2&page=1&per_page=15", sent(server, "/offline/app/tutoring/research/list").get(0).query);

@@ -1,6 +1,5 @@
 package com.syvovan.benteng.tabs.tab_home.train.enroll;
 
-import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.answer;
 import static com.syvovan.benteng.tabs.tab_home.train.TrainScreens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +49,7 @@ public class TrainCourseDetailActivityTest {
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     /** apply/detail of training 20 with this enrolment type and video-completion rule. */
@@ -63,7 +62,7 @@ public class TrainCourseDetailActivityTest {
     }
 
     private Activity openDetail(int enrollType, int mustComplete) {
-        answer(server, "GET", DETAIL, detail(enrollType, mustComplete));
+        server.answer("GET", DETAIL, detail(enrollType, mustComplete));
         Activity activity = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TrainCourseDetailActivity.class)
                 .putExtra(TrainCourseDetailActivity.EX_TRAIN_ID, "20").putExtra(TrainCourseDetailActivity.EX_STAGE, "1"));
         assertTrue(AppHost.until(() -> AppHost.texts(activity).contains("tv_trainDetail_baseTitle: 新品上市培训"), 5000));
@@ -72,10 +71,10 @@ public class TrainCourseDetailActivityTest {
 
     @Test
     public void preEnrolmentPicksAClassAndOpensTheTraining() {
-        answer(server, "GET", APPLY, "{\"error_code\":0,\"data\":{\"classes\":["
+        server.answer("GET", APPLY, "{\"error_code\":0,\"data\":{\"classes\":["
                 + "{\"id\":\"31\",\"title\":\"一班\",\"member_num\":12,\"contain_num\":30,\"sign\":\"3月1日\",\"sign_address\":\"沈阳\"},"
                 + "{\"id\":\"32\",\"title\":\"二班\",\"member_num\":5,\"contain_num\":30,\"sign\":\"3月8日\",\"sign_address\":\"大连\"}]}}");
-        answer(server, "POST", APPLY, "{\"error_code\":0,\"message\":\"报名成功\"}");
+        server.answer("POST", APPLY, "{\"error_code\":0,\"message\":\"报名成功\"}");
         Activity detail = openDetail(2, 0);
         assertEquals("training_id=20", sent(server, DETAIL).get(0).query);
         assertTrue(AppHost.texts(detail).contains("tv_trainDetail_connectName: 王老师"));
@@ -86,9 +85,9 @@ public class TrainCourseDetailActivityTest {
         Activity enroll = AppHost.front();
         RecyclerView classes = enroll.findViewById(R.id.recycler_enrollCourse);
         classes.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TrainScreens.answer(server, "GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
-        TrainScreens.answer(server, "GET", "/offline/app/training/todo", "{\"error_code\":0,\"data\":{}}");
-        TrainScreens.answer(server, "GET", "/offline/app/training/items", TrainScreens.items());
+        server.answer("GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
+        server.answer("GET", "/offline/app/training/todo", "{\"error_code\":0,\"data\":{}}");
+        server.answer("GET", "/offline/app/training/items", TrainScreens.items());
         enroll.findViewById(R.id.tv_enrollCourse_submit).performClick();
 
         assertTrue(AppHost.until(() -> AppHost.front() instanceof TDConventionActivity, 5000));
@@ -123,9 +122,9 @@ public class TrainCourseDetailActivityTest {
 
     @Test
     public void tutoringEnrolmentSendsClassZeroAndOpensTheTutoring() {
-        answer(server, "POST", APPLY, "{\"error_code\":0,\"message\":\"报名成功\"}");
-        answer(server, "GET", "/offline/app/tutoring/detail", "{\"error_code\":0,\"message\":\"暂无辅导\",\"data\":{\"step\":0}}");
-        answer(server, "GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
+        server.answer("POST", APPLY, "{\"error_code\":0,\"message\":\"报名成功\"}");
+        server.answer("GET", "/offline/app/tutoring/detail", "{\"error_code\":0,\"message\":\"暂无辅导\",\"data\":{\"step\":0}}");
+        server.answer("GET", "/offline/app/training/base", "{\"error_code\":0,\"data\":{\"can_change_class\":0}}");
         Activity enroll = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EnrollCourseActivity.class)
                 .putExtra(EnrollCourseActivity.EX_TRAIN_ID, "19").putExtra(EnrollCourseActivity.EX_TRAIN_TYPE, 2)
                 .putExtra(EnrollCourseActivity.EX_STAGE, "2"));
@@ -139,13 +138,13 @@ public class TrainCourseDetailActivityTest {
 
     @Test
     public void formalEnrolmentSubmitsTheFilledFormWithEarlierAnswers() {
-        answer(server, "GET", TABLE, "{\"error_code\":0,\"data\":{\"form_id\":\"7\",\"type\":1,"
+        server.answer("GET", TABLE, "{\"error_code\":0,\"data\":{\"form_id\":\"7\",\"type\":1,"
                 + "\"questions\":["
                 + "{\"id\":\"q1\",\"stem\":\"姓名\",\"type\":\"fillIn\"},"
                 + "{\"id\":\"q2\",\"stem\":\"入职日期\",\"type\":\"datatime\"},"
                 + "{\"id\":\"q3\",\"stem\":\"岗位\",\"type\":\"multiple\",\"options\":[{\"id\":\"a\",\"value\":\"销售\"},{\"id\":\"b\",\"value\":\"售后\"},{\"id\":\"c\",\"value\":\"市场\"}]}],"
                 + "\"answers\":[{\"question_id\":\"q2\",\"choose_datetime\":\"2023-05-06\"},{\"question_id\":\"q3\",\"option_ids\":[\"a\",\"c\"]}]}}");
-        answer(server, "POST", TABLE, "{\"error_code\":0,\"message\":\"提交成功\"}");
+        server.answer("POST", TABLE, "{\"error_code\":0,\"message\":\"提交成功\"}");
         Activity detail = openDetail(1, 0);
         detail.findViewById(R.id.tv_trainDetail_toEnroll).performClick();
         assertTrue(AppHost.until(() -> AppHost.front() instanceof EnrollFormInfoActivity

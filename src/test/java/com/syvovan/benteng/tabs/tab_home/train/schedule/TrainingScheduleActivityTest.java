@@ -39,7 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 /** J1: the month's training schedule, its rows' routing, and the schedule search. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +57,17 @@ public class TrainingScheduleActivityTest {
     public void setUp() throws Exception {
         server = AppHost.server();
         server.clear();
-        TrainScreens.answer(server, "GET", LIST, ROWS);
-        TrainScreens.answer(server, "GET", "/offline/app/tutoring/applist", "{\"error_code\":0,\"data\":[]}");
+        server.answer("GET", LIST, ROWS);
+        server.answer("GET", "/offline/app/tutoring/applist", "{\"error_code\":0,\"data\":[]}");
     }
 
     @After
     public void tearDown() {
-        TrainScreens.reset(server);
+        TrainScreens.reset();
     }
 
     private List<StubServer.Request> sent(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.requests(path);
     }
 
     private Activity openSchedule() {
@@ -127,7 +126,7 @@ public class TrainingScheduleActivityTest {
     @Test
     public void afterAnEnrolmentTheMonthIsReloadedAndARefusalClearsItsRows() {
         Activity schedule = openSchedule();
-        TrainScreens.answer(server, "GET", LIST, "{\"error_code\":\"1\",\"message\":\"暂无权限\"}");
+        server.answer("GET", LIST, "{\"error_code\":\"1\",\"message\":\"暂无权限\"}");
         EventBus.getDefault().post(new MessageEventCustom("upSData"));
         assertTrue(AppHost.until(() -> "暂无权限".equals(ShadowToast.getTextOfLatestToast()), 5000));
         AppHost.run(300);
@@ -136,7 +135,7 @@ public class TrainingScheduleActivityTest {
 
     @Test
     public void searchFromTheScheduleListsMatchesWithTheKeywordHighlighted() {
-        TrainScreens.answer(server, "GET", "/offline/app/user/training/search", "{\"error_code\":0,\"data\":["
+        server.answer("GET", "/offline/app/user/training/search", "{\"error_code\":0,\"data\":["
                 + "{\"id\":\"18\",\"title\":\"门店销售培训\",\"type\":1,\"status_name\":\"进行中\",\"start_date\":\"2024-03-01\",\"end_date\":\"2024-03-05\",\"classes_id\":\"22\"}]}");
         Activity schedule = openSchedule();
         schedule.findViewById(R.id.iv_schedule_search).performClick();
@@ -163,7 +162,7 @@ public class TrainingScheduleActivityTest {
 
     @Test
     public void coachingEnrolmentsRouteByStageAndReviewState() {
-        TrainScreens.answer(server, "GET", "/offline/app/tutoring/applist", "{\"error_code\":0,\"data\":["
+        server.answer("GET", "/offline/app/tutoring/applist", "{\"error_code\":0,\"data\":["
                 + "{\"id\":41,\"training_id\":\"19\",\"stage\":\"1\",\"applies_status\":0,\"title\":\"店长辅导\",\"cate_title\":\"辅导\"},"
                 + "{\"id\":42,\"training_id\":\"19\",\"stage\":\"1\",\"applies_status\":1,\"title\":\"店长辅导（审核中）\"},"
                 + "{\"id\":43,\"training_id\":\"23\",\"stage\":\"2\",\"applies_status\":0,\"title\":\"店长辅导二阶\"}]}");
