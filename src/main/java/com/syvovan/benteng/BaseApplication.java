@@ -3,16 +3,15 @@ package com.syvovan.benteng;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.view.View;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.utils.YDSActivityStackHelper;
 import com.brivenor.utils.YDSBaseHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -68,8 +67,8 @@ public class BaseApplication extends Application {
         BaseCustomizeUtil.init(this);
         registerActivityLifecycleCallbacks(YDSActivityStackHelper.getInstance());
         // SmartRefreshLayout refreshes (autoRefresh, pull down) and loads more only with a header and a footer
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
 
         wxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxapi.registerApp(WX_APP_ID);
