@@ -6,11 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMChatRoomManager chatroomManager = new EMChatRoomManager();
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -25,6 +30,19 @@ public class EMClient {
 
     public void logout(boolean unbindToken, EMCallBack callback) {
         post(callback::onSuccess);
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    /** The server drops this client's connection (e.g. EMError.USER_LOGIN_ANOTHER_DEVICE): the connection listeners hear it. */
+    public void disconnect(int errorCode) {
+        post(() -> {
+            for (EMConnectionListener l : connectionListeners) {
+                l.onDisconnected(errorCode);
+            }
+        });
     }
 
     public EMChatManager chatManager() {

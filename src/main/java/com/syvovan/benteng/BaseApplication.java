@@ -7,11 +7,15 @@ import android.os.Bundle;
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.utils.YDSActivityStackHelper;
 import com.brivenor.utils.YDSBaseHelper;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syvovan.benteng.eventyds.BroadCast;
+import com.syvovan.benteng.eventyds.BroadcastConstants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -74,6 +78,20 @@ public class BaseApplication extends Application {
         wxapi.registerApp(WX_APP_ID);
         JPushInterface.init(this);
         EMClient.getInstance().init(this, new EMOptions());
+        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(int errorCode) {
+                // Another device logged in with this account: the live screen tells the user.
+                if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                    HUANXIN_LOGIN_ANOTHER_DEVICE_NUM++;
+                    BroadCast.getInstance().sendEmptyMsg(BroadcastConstants.USER_LOGIN_ANOTHER_DEVICE);
+                }
+            }
+        });
 
         for (int i = 1; i <= 36; i++) {
             String key = String.format(Locale.US, "ee_%02d", i);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
@@ -65,6 +67,18 @@ public class StartTest {
         PreferencesUtil.putString("TOKEN", "stub-token-0001");
         AppHost.launch();
         assertTrue(AppHost.until(() -> AppHost.front() instanceof StudyDetailActivity, 3000));
+    }
+
+    @Test
+    public void studySummaryWithoutPlanHidesTheTaskCard() {
+        server.answer("GET", "/manage/app/start", "{\"code\":200,\"data\":{\"truename\":\"王芳\",\"skillCheck\":{\"id\":5,\"title\":\"开场白\"}}}");
+        PreferencesUtil.putString("TOKEN", "stub-token-0001");
+        AppHost.launch();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof StudyDetailActivity
+                && ((TextView) AppHost.front().findViewById(R.id.mTextViewName)).getText().toString().startsWith("王芳"), 3000));
+        Activity summary = AppHost.front();
+        assertEquals(View.GONE, summary.findViewById(R.id.mTextViewTaskStatus).getVisibility());
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.mTextViewSpeakStatus).getVisibility());
     }
 
     @Test

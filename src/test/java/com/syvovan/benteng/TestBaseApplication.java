@@ -105,6 +105,7 @@ public class TestBaseApplication extends BaseApplication {
         clear(get(UserInfo.class, null, "USERS"));
         set(JPushInterface.class, null, "alias", null);
         set(JPushInterface.class, null, "tags", Collections.emptySet());
+        clear(get(EMClient.class, EMClient.getInstance(), "connectionListeners"));
         Object chat = EMClient.getInstance().chatManager();
         clear(get(chat.getClass(), chat, "listeners"));
         clear(get(chat.getClass(), chat, "sent"));

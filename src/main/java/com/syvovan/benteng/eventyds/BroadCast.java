@@ -47,6 +47,11 @@ public class BroadCast {
         manager.sendBroadcast(new Intent(INTENT_ACTION).putExtra(EXTRA_ACTION, action));
     }
 
+    /** Sends an action with its data. */
+    public void sendMsg(String action, Bundle bundle) {
+        manager.sendBroadcast(new Intent(INTENT_ACTION).putExtra(EXTRA_ACTION, action).putExtra(EXTRA_BUNDLE, bundle));
+    }
+
     /** Registers callback for all later actions. */
     public synchronized void receiveMsg(MsgCallback callback) {
         BroadcastReceiver receiver = new MsgReceiver(callback);

@@ -752,8 +752,9 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onHomeEvent(HomeEvent homeEvent) {
+        EventBus.getDefault().removeStickyEvent(homeEvent);
         switch (homeEvent.eventType) {
             case 4:
 

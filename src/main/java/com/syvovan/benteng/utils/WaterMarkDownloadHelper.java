@@ -198,7 +198,7 @@ public class WaterMarkDownloadHelper {
                 exchangeType = ".docx";
                 break;
             case 2:
-                exchangeType = ".xslx";
+                exchangeType = ".xlsx";
                 break;
             case 3:
                 exchangeType = ".pdf";

@@ -8,8 +8,11 @@ import android.content.Intent;
 
 import com.brivenor.customize.util.PreferencesUtil;
 import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.SplashActivity;
+import com.syvovan.benteng.Taps;
 import com.syvovan.benteng.tabs.tab_course.CourseDetailActivity;
 import com.syvovan.benteng.tabs.tab_home.message_center.NewsDetailsActivity;
+import com.syvovan.education.besteng.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +40,16 @@ public class HomeActivityTest {
     }
 
     private Activity open(String extras) {
+        tap(extras);
+        AppHost.until(() -> AppHost.front() != home, 3000);
+        return AppHost.front();
+    }
+
+    private void tap(String extras) {
         NotificationMessage message = new NotificationMessage();
         message.notificationTitle = "通知";
         message.notificationExtras = extras;
         JPushMessageReceiver.openNotification(RuntimeEnvironment.getApplication(), message);
-        AppHost.until(() -> AppHost.front() != home, 3000);
-        return AppHost.front();
     }
 
     @Test
@@ -68,5 +75,21 @@ public class HomeActivityTest {
         AppHost.run(200);
 
         assertEquals(home, open("{\"type\":\"rain\",\"extra\":{\"id\":\"5\"}}"));
+    }
+
+    @Test
+    public void noticeTappedOverTheSummaryShowsOnceHomeStarts() {
+        AppHost.finishAll();
+        Activity summary = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StudyDetailActivity.class));
+        tap("{\"type\":\"app_text\",\"extra\":{\"id\":\"88\"}}");
+        assertEquals(summary, AppHost.run(500));
+        Taps.tap(summary.findViewById(R.id.mImageViewClose));
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof NewsDetailsActivity, 3000));
+
+        AppHost.finishAll();
+        assertEquals(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), AppHost.run(500));
+        AppHost.finishAll();
+        tap("{\"type\":\"rain\",\"extra\":{\"id\":\"5\"}}"); // no screen running: the launcher starts
+        assertEquals(SplashActivity.class.getName(), AppHost.requested(500).getComponent().getClassName());
     }
 }

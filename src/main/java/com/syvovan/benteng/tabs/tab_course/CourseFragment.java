@@ -160,6 +160,7 @@ public class CourseFragment extends BaseFragment {
                 mClearEditTextSearch.setText(search);
                 mClearEditTextSearch.setHint(hintSearch);
                 mTextViewSearchCancel.setVisibility(View.GONE);
+                currentPage = 1;
                 requestCourseList();
                 break;
             case R.id.mQMUIRoundButtonAll:
@@ -217,6 +218,7 @@ public class CourseFragment extends BaseFragment {
                         YDSToastHelper.getInstance().showShortToast("请输入搜索内容");
                     } else {
                         SoftKeyBoardUtil.hideKeyboard(mClearEditTextSearch);
+                        currentPage = 1;
                         requestCourseList();
                     }
                     return true;
@@ -690,6 +692,7 @@ public class CourseFragment extends BaseFragment {
             mQMUIRoundButtonTime.setCompoundDrawables(null, null, drawable, null);
         }
 
+        currentPage = 1;
         requestCourseList();
     }
 
@@ -784,6 +787,7 @@ public class CourseFragment extends BaseFragment {
                 }
                 Resources resources = getResources();
                 mQMUIRoundButtonFilter.setTextColor(resources.getColor(TextUtils.isEmpty(filter) ? R.color.gray_777777 : R.color.blue_2199DF));
+                currentPage = 1;
                 requestCourseList();
                 PopupWindowUtil.getInstance().closePop();
             }

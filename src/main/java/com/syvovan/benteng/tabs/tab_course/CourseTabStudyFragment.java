@@ -536,7 +536,7 @@ public class CourseTabStudyFragment extends BaseFragment {
 
 
     /**
-     * Returns "" for every type not listed, including "h5", "xsl" and "testpaper", so such paths
+     * Returns "" for every type not listed, including "h5" and "testpaper", so such paths
      * end in the bare tag. The switch throws on a null type.
      */
     public String exchangeFileType(String type) {
@@ -553,6 +553,9 @@ public class CourseTabStudyFragment extends BaseFragment {
                 break;
             case "ppt":
                 mDownloadType = ".pptx";
+                break;
+            case "xsl":
+                mDownloadType = ".xlsx";
                 break;
             case "pdf":
                 mDownloadType = ".pdf";

@@ -860,6 +860,12 @@ public class FindFileDetailActivity extends BaseActivity {
     public void setLike(String likeTag) {
         mIvLike.setImageResource(likeTag.equals("1") ? R.mipmap.icon_course_red : R.mipmap.o);
         isLike = likeTag;
+        // The feed row that opened this post takes the new like state and count.
+        Bundle bundle = new Bundle();
+        bundle.putString("TYPE", type);
+        bundle.putInt("GOOD_NUM", Integer.parseInt(like.getText().toString()) + (likeTag.equals("1") ? 1 : -1));
+        bundle.putInt("IS_RATING", likeTag.equals("1") ? 1 : 0);
+        BroadCast.getInstance().sendMsg("find_item_like_change", bundle);
         requestData(1, course_id);
     }
 

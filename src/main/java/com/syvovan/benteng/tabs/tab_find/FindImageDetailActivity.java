@@ -732,6 +732,12 @@ public class FindImageDetailActivity extends BaseActivity {
     public void setLike(String type) {
         mIvLike.setImageResource(type.equals("1") ? R.mipmap.icon_course_red : R.mipmap.o);
         isLike = type;
+        // The feed row that opened this post takes the new like state and count.
+        Bundle bundle = new Bundle();
+        bundle.putString("TYPE", this.type);
+        bundle.putInt("GOOD_NUM", Integer.parseInt(like.getText().toString()) + (type.equals("1") ? 1 : -1));
+        bundle.putInt("IS_RATING", type.equals("1") ? 1 : 0);
+        BroadCast.getInstance().sendMsg("find_item_like_change", bundle);
         requestData(1, course_id);
     }
 

@@ -175,7 +175,9 @@ public class StudentsFragment extends BaseFragment {
                         String type = bundle.getString("TYPE");
                         // TYPE must be present in the bundle, since equals is called on it
                         // directly.
-                        if (type.equals("user")){
+                        // Posts opened from other screens (my posts, collections) send "user"
+                        // too; with no row opened here yet there is nothing to update.
+                        if (type.equals("user") && currentPos != -1){
                             // Relies on currentPos, set by the last item click; the item at that
                             // index is updated, so if the list was reloaded or shortened since
                             // then, a different item may change or the index may be out of range.

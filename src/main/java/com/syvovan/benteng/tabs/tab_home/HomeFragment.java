@@ -221,6 +221,7 @@ public class HomeFragment extends BaseFragment {
             requestTask();
             requestRecommend();
             requestLive();
+            requestNews();
             requestNotice();
             showRedPoint();
             indexFloatButton();
@@ -738,6 +739,7 @@ public class HomeFragment extends BaseFragment {
         requestTask();
         requestRecommend();
         requestLive();
+        requestNews();
         requestNotice();
         showRedPoint();
         indexFloatButton();

@@ -142,12 +142,11 @@ public class NewsListActivity extends BaseActivity {
     }
 
     /**
-     * When nomore is true finishLoadMore is not called here; the footer is only told to follow the
-     * content once there is no more data.
+     * When nomore is true the load-more ends and the footer shows there is no more data.
      */
     public void LoadCompleted(boolean nomore) {
         if (nomore) {
-            mSmartFreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+            mSmartFreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mSmartFreshLayout.finishLoadMore();
         }

@@ -2,31 +2,21 @@ package com.syvovan.benteng.tabs.webview;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.syvovan.benteng.BaseActivity;
-import com.syvovan.education.besteng.R;
-
-import org.xutils.view.annotation.ContentView;
-import org.xutils.view.annotation.Event;
-import org.xutils.view.annotation.ViewInject;
+import com.syvovan.education.besteng.databinding.TbsActivityBinding;
 
 /**
  * 网页详情（资讯、规则、协议、二维码 H5 等）：打开 url，标题用 title；规则入口传的是 RULE / TITLE。
- * 标题为空时用网页自己的标题。返回键先在网页内后退。
+ * 标题作窗口标题（布局里只有 WebView），为空时用网页自己的标题。返回键先在网页内后退。
  */
-@ContentView(R.layout.tbs_activity)
 public class TbsActivity extends BaseActivity {
 
-    @ViewInject(R.id.webView)
     WebView mWebView;
-    @ViewInject(R.id.head_title)
-    TextView mHeadTitle;
 
     private String title = "";
     private String url = "";
@@ -34,12 +24,15 @@ public class TbsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TbsActivityBinding binding = TbsActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mWebView = binding.webView;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             title = extras.getString("title", extras.getString("TITLE", ""));
             url = extras.getString("url", extras.getString("RULE", ""));
         }
-        mHeadTitle.setText(title);
+        setTitle(title);
         initWebView();
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
@@ -61,15 +54,10 @@ public class TbsActivity extends BaseActivity {
             public void onReceivedTitle(WebView view, String pageTitle) {
                 super.onReceivedTitle(view, pageTitle);
                 if (TextUtils.isEmpty(title)) {
-                    mHeadTitle.setText(pageTitle);
+                    setTitle(pageTitle);
                 }
             }
         });
-    }
-
-    @Event(R.id.head_back)
-    private void onViewClicked(View view) {
-        finish();
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.HomeActivity;
@@ -124,6 +125,22 @@ public class CourseFragmentTest {
         List<String> orders = sent(SEARCH).stream().skip(2).map(r -> r.form.get("order")).collect(Collectors.toList());
         assertEquals(List.of("old", "new", "finish"), orders);
         assertEquals("6002", sent(SEARCH).get(4).form.get("module_id"));
+    }
+
+    @Test
+    public void aSortAfterLoadMoreShowsOnlyItsFirstPage() {
+        String row = "{\"business_id\":11,\"module_id\":6000,\"title\":\"安全生产第一课\"}";
+        server.answer("POST", SEARCH, "{\"code\":200,\"data\":[" + (row + ",").repeat(14) + row + "]}");
+        View tab = courseTab();
+        ((SmartRefreshLayout) tab.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        assertTrue(AppHost.until(() -> sent(SEARCH).size() == 2, 3000));
+        AppHost.run(300);
+        server.answer("POST", SEARCH, String.format(LIST, ""));
+        Views.click(tab.findViewById(R.id.mQMUIRoundButtonTime));
+        assertTrue(AppHost.until(() -> sent(SEARCH).size() == 3, 3000));
+        AppHost.run(300);
+        assertEquals("1", sent(SEARCH).get(2).form.get("page"));
+        assertEquals(2, ((RecyclerView) tab.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -127,6 +127,17 @@ public class CourseTabStudyFragmentTest {
     }
 
     @Test
+    public void anExcelLessonIsSavedAsXlsx() {
+        server.answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1).replace("\"pdf\"", "\"xsl\""));
+        server.answer("POST", FILES, fileAnswer(503, 1, "handout.pdf"));
+        Activity course = course();
+        Views.tap(row(course, "第三节 讲义"), "下载");
+        Views.tapInDialog("确定");
+        assertTrue(AppHost.until(() -> "已下载".equals(downloadLabel(course, "第三节 讲义")), 5000));
+        assertTrue(saved("Course-503.xlsx").exists());
+    }
+
+    @Test
     public void aFileStillBeingWatermarkedWaitsForThePollAndASecondTapDropsIt() {
         server.answer("POST", FILES, fileAnswer(501, 2, "v1.mp4"));
         Activity course = course();

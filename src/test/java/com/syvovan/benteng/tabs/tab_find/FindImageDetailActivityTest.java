@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,8 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.mine.FindMineActivity;
 import com.syvovan.education.besteng.R;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,6 +169,23 @@ public class FindImageDetailActivityTest {
         a.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
         assertEquals("内容尚未通过审核，暂无法分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSuccessfulWechatShareIsLogged() {
+        Activity a = open();
+        a.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        // WeChat's answer (errCode 0: shared), sent as the SDK sends one to the app's wxapi.WXEntryActivity.
+        Bundle reply = new Bundle();
+        new SendMessageToWX.Resp().toBundle(reply);
+        reply.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = a.getPackageName();
+        args.bundle = reply;
+        MMessageActV2.send(a, args);
+        assertTrue(AppHost.until(() -> sent("/app/MeController/get_user_action").stream()
+                .anyMatch(r -> r.form.get("course_find_log").replace("\\", "").matches(".*\"pro_id\":\"61\",\"type\":\"find\".*\"action_type\":\"share\".*")), 2000));
     }
 
     @Test

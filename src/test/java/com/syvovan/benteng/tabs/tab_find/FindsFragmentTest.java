@@ -21,8 +21,12 @@ import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.Taps;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.HomeActivity;
+import com.syvovan.benteng.tabs.tab_find.douyin.DouYinVideoActivity;
+import com.syvovan.benteng.tabs.tab_find.mine.FindMineActivity;
+import com.syvovan.benteng.tabs.tab_mine.function_list.FeedbackActivity;
 import com.syvovan.benteng.tabs.webview.ShareActivity;
 import com.syvovan.benteng.utils.PreferencesFinds;
 import com.syvovan.education.besteng.R;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,7 +46,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class FindsFragmentTest {
 
-    private static final String LIST = "/app/FindController/getFindList";
+    private static final String LIST = "/app/FindController/getFindList", VIDEOS = "/app/FindController/getFindNextMessageList";
     private StubServer server;
     private FindsFragment finds;
 
@@ -76,16 +81,33 @@ public class FindsFragmentTest {
         return home;
     }
 
-    private RecyclerView studentsGrid() {
+    private RecyclerView students() {
         for (Fragment f : finds.getChildFragmentManager().getFragments()) {
-            if (f instanceof StudentsFragment) {
-                RecyclerView rv = f.getView().findViewById(R.id.rv_pubu);
-                rv.measure(0, 0);
-                rv.layout(0, 0, 1080, 4000);
-                return rv;
-            }
+            if (f instanceof StudentsFragment) return f.getView().findViewById(R.id.rv_pubu);
         }
         throw new AssertionError("no StudentsFragment");
+    }
+
+    private RecyclerView studentsGrid() {
+        RecyclerView rv = students();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** Opens the video feed at post 70, which the stand-in serves with post 71 after it. */
+    private RecyclerView videoFeed() {
+        server.answer("POST", VIDEOS, "{\"code\":200,\"data\":[{\"id\":70,\"uid\":9,\"status\":\"published\",\"url\":[\"https://media.example/70.mp4\"]},"
+                + "{\"id\":71,\"uid\":9,\"status\":\"published\",\"url\":[\"https://media.example/71.mp4\"]}]}");
+        Activity feed = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DouYinVideoActivity.class)
+                .putExtra("FIND_ID", 70).putExtra("TYPE", "user"));
+        assertTrue(AppHost.until(() -> !sent(VIDEOS, "user").isEmpty(), 2000));
+        AppHost.run(500);
+        return feed.findViewById(R.id.rvDyVideo);
+    }
+
+    private static String opens(Intent intent) {
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
     }
 
     private static String text(RecyclerView rv, int position, int id) {
@@ -164,6 +186,48 @@ public class FindsFragmentTest {
         StubServer.Request like = sent("/app/FindController/FindLike", "like").get(0);
         assertEquals("62", like.form.get("find_id"));
         assertEquals("6", text(studentsGrid(), 1, R.id.tv_num));
+    }
+
+    @Test
+    public void aLikeGivenInAPostShowsInItsFeedRow() {
+        server.answer("POST", "/app/FindController/getFindMessage", "{\"code\":200,\"data\":{\"uid\":9,\"status\":\"published\",\"title\":\"试驾心得\","
+                + "\"is_rating\":0,\"good_num\":5,\"review_num\":0,\"url\":[],\"topic_list\":[]}}");
+        server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[]}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\"}");
+        discover();
+        studentsGrid().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof FindImageDetailActivity && !sent("/app/FindController/getFindMessage", null).isEmpty(), 3000));
+        AppHost.run(500);
+        AppHost.front().findViewById(R.id.iv_like).performClick();
+        assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
+        AppHost.run(300);
+        AppHost.front().findViewById(R.id.head_back).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof HomeActivity, 2000));
+        assertEquals("6", text(studentsGrid(), 1, R.id.tv_num));
+    }
+
+    @Test
+    public void theFeedFillsItsTabAndTheFilterEntryShows() {
+        discover();
+        RecyclerView grid = students();
+        assertTrue(grid.getHeight() > 0 && grid.getChildAt(0).getHeight() > 0);
+        View filter = finds.getView().findViewById(R.id.ll_finds_right);
+        assertTrue(filter.getHeight() > 0 && Taps.shows(filter, "筛选"));
+    }
+
+    @Test
+    public void theVideoFeedHasOnePagePerServedVideo() {
+        assertEquals(2, videoFeed().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theVideoFeedsAvatarOpensTheProfileAndReportOpensFeedback() {
+        View page = videoFeed().findViewHolderForAdapterPosition(0).itemView;
+        page.findViewById(R.id.ivFindVideoAvatar).performClick();
+        assertEquals(FindMineActivity.class.getName(), opens(AppHost.requested(300)));
+        page.findViewById(R.id.ivFindVideoFunction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llFunctionFeedback).performClick();
+        assertEquals(FeedbackActivity.class.getName(), opens(AppHost.requested(300)));
     }
 
     @Test

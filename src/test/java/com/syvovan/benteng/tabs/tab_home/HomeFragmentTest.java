@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.syvovan.benteng.tabs.tab_course.DosFolderActivity;
 import com.syvovan.benteng.tabs.tab_course.exam.TestActivity;
 import com.syvovan.benteng.tabs.tab_home.message_center.NewsDetailsActivity;
 import com.syvovan.benteng.tabs.webview.ShareActivity;
+import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.benteng.utils.zxing.android.CaptureActivity;
 import com.syvovan.benteng.views.UpView;
 import com.syvovan.education.besteng.R;
@@ -104,6 +106,14 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void newsSectionListsTheServersNews() {
+        server.answer("POST", "/app/IndexController/getNews", "{\"code\":200,\"data\":[{\"title\":\"新品上市\",\"created\":\"2024-06-01\"},{\"title\":\"门店开业\",\"created\":\"2024-06-02\"}]}");
+        Activity home = home();
+        assertTrue(AppHost.until(() -> AppHost.texts(home).contains("tv_notice_title: 门店开业"), 3000));
+        assertTrue(AppHost.texts(home).contains("tv_notice_title: 新品上市"));
+    }
+
+    @Test
     public void unreadCountOverNinetyNineShowsNinetyNineOnTheMessageCentre() {
         server.answer("POST", "/app/MeController/get_all_nosee_num", "{\"code\":200,\"data\":{\"num\":150}}");
         Activity home = home();
@@ -175,6 +185,13 @@ public class HomeFragmentTest {
         assertEquals(DosFolderActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals("12", folder.getStringExtra("ID"));
         assertEquals("code_id=12", sent("/dos/app/dosInfoById").get(0).query);
+    }
+
+    @Test
+    public void h5CodeOpensItsPageWithItsTitle() {
+        scan(home(), "{\"type\":\"h5\",\"title\":\"夏季活动\",\"url\":\"https://academy.example/act\"}");
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof TbsActivity && AppHost.texts(AppHost.front()).contains("夏季活动"), 3000));
+        assertEquals("https://academy.example/act", shadowOf((WebView) AppHost.front().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

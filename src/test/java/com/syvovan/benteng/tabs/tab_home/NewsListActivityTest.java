@@ -2,16 +2,19 @@ package com.syvovan.benteng.tabs.tab_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.HomeActivity;
@@ -81,10 +84,8 @@ public class NewsListActivityTest {
         assertTrue(AppHost.texts(news).contains("head_title: 资讯列表"));
 
         tapRow(news.findViewById(R.id.lv_information_list), 1);
-        Intent article = AppHost.requested(500);
-        assertEquals(TbsActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("https://academy.example/news/2", article.getStringExtra("url"));
-        assertEquals("资讯2", article.getStringExtra("title"));
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof TbsActivity && AppHost.texts(AppHost.front()).contains("资讯2"), 2000));
+        assertEquals("https://academy.example/news/2", shadowOf((WebView) AppHost.front().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -98,6 +99,21 @@ public class NewsListActivityTest {
         ((SmartRefreshLayout) news.findViewById(R.id.smart_fresh_layout)).autoLoadMore();
         assertTrue(AppHost.until(() -> list.getAdapter().getCount() == 13, 3000));
         assertEquals("2", sent().get(1).form.get("page"));
+    }
+
+    @Test
+    public void aShortLastPageEndsTheFooterAndRefreshStillWorks() {
+        server.answer("POST", LIST, page(1, 10));
+        Activity news = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NewsListActivity.class));
+        SmartRefreshLayout refresh = news.findViewById(R.id.smart_fresh_layout);
+        assertTrue(AppHost.until(() -> sent().size() == 1 && refresh.getState() == RefreshState.None, 3000));
+        server.answer("POST", LIST, page(11, 3));
+        refresh.autoLoadMore();
+        assertTrue(AppHost.until(() -> refresh.getState() == RefreshState.None
+                && AppHost.texts(news).contains("srl_classics_title: " + news.getString(R.string.srl_footer_nothing)), 3000));
+        refresh.autoRefresh();
+        assertTrue(AppHost.until(() -> sent().size() == 3, 3000));
+        assertEquals("1", sent().get(2).form.get("page"));
     }
 
     @Test

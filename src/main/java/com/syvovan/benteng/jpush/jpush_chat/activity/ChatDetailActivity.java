@@ -87,6 +87,8 @@ public class ChatDetailActivity extends BaseActivity {
 
         // Both switches call the same group do-not-disturb endpoint, so toggling mSbZd also
         // changes do-not-disturb.
+        // Without the effect setChecked reports no change, so only the user's toggles send requests.
+        mSbMdr.setEnableEffect(false);
         mSbMdr.setOnCheckedChangeListener((v,b)->{
             setGroupNodisturb(targetId, b);
         });
@@ -167,8 +169,6 @@ public class ChatDetailActivity extends BaseActivity {
         }
 
         mUsersAdapter.notifyDataSetChanged();
-       // setChecked can fire the mSbMdr listener and send a setGroupNodisturb request with the
-       // value just loaded.
        if(nodisturb == 0){
            mSbMdr.setChecked(false);
        }else{

@@ -254,10 +254,10 @@ public class LiveRaiseUpFragment extends BaseFragment {
                             mLoadingDialog.show();
                             mEMMessage.setAttribute("type", "successToBeSpeaker");
                             // The link id is in whole seconds, for example 1700000000123 ms gives
-                            // "1700000000". It is saved under LINK_ID and sent with the invite, so
-                            // both sides hold the same value.
+                            // "1700000000", and is sent with the invite. The speaker is saved under
+                            // TALKER, which the live list clears on re-entry.
                             String link_id = System.currentTimeMillis() / 1000 + "";
-                            PreferencesUtil.putString("LINK_ID", link_id);
+                            PreferencesUtil.putString("TALKER", dataBean.getUsername());
                             mEMMessage.setAttribute("link_id", link_id);
                         }
                         mEMMessage.setAttribute("member_id", dataBean.getUsername());

@@ -216,10 +216,8 @@ public class DouYinVideoActivity extends AppCompatActivity {
                 if (bean == null) return;
                 List<VideoDetailOutputBean.DataBean> data = bean.getData();
                 if (data == null) return;
-                // Pages are appended to mVideos, then the whole list is handed to the adapter
-                // again.
-                mVideos.addAll(data);
-                mAdapter.addData(mVideos);
+                // The adapter holds mVideos and appends each page to it.
+                mAdapter.addData(data);
             }
 
             @Override

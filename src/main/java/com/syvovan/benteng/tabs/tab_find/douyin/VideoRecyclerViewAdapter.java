@@ -557,6 +557,15 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                             mVideos.get(position).setGood_num(bean.getNum().getGood_num());
                             holder.ivVideoLike.setImageResource(id == 0 ? R.mipmap.like_graylight : R.mipmap.like_highlight);
                             holder.tvVideoLike.setText(""+bean.getNum().getGood_num());
+                            // The first page is the post the feed row opened (first_find_id): that row
+                            // takes the new like state and count.
+                            if (position == 0) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("TYPE", mFindType);
+                                bundle.putInt("GOOD_NUM", bean.getNum().getGood_num());
+                                bundle.putInt("IS_RATING", id);
+                                BroadCast.getInstance().sendMsg("find_item_like_change", bundle);
+                            }
                         }else {
                             ToastUtil.getInstance().showShortToast(bean.getMsg());
                         }

@@ -122,7 +122,7 @@ public class DownloadCenterSearchActivity
      */
     private String labels = "";
     /**
-     * Comma-separated file type selection from the "-100" tab, for example "1,3". Empty means no
+     * Comma-separated file type selection from the "0" tab, for example "1,3". Empty means no
      * type filter.
      */
     private String filetype = "";
@@ -179,8 +179,8 @@ public class DownloadCenterSearchActivity
                 labelFilterListAdapter.notifyDataSetChanged();
                 LabelFilterBean.LabelFilterItemBean labelData = labelFilterData.get(position);
                 JSONArray selectFileType;
-                // the "-100" tab filters by file type rather than by label
-                if (labelData.id.equals("-100")) {
+                // the "0" tab filters by file type rather than by label
+                if (labelData.id.equals("0")) {
                     selectFileType = new JSONArray();
                     // Rebuilds the current type selection from the comma string, skipping empty
                     // pieces. For example, "1,,3" gives ["1","3"].
@@ -203,7 +203,7 @@ public class DownloadCenterSearchActivity
                         // Dismissing without confirming leaves the filters unchanged and sends no
                         // request.
                         if (labelFilterPop.hasConfirm) {
-                            if (labelData.id.equals("-100")) {
+                            if (labelData.id.equals("0")) {
                                 filetype = "";
                                 StringBuilder stringBuilder = new StringBuilder();
                                 for (int i = 0; i < labelFilterPop.selectLabelArray.size(); i++) {

@@ -330,7 +330,7 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                             PreferencesSpeedCard.clearSharedPreference(OnlineTaskDetailActivity.this);
                         }
                         //未完成的课件标记为进行中
-                        if (!dataBeanList.get(position).getStatus().equals("finish")) {
+                        if (1 == itemBean.getIs_study() && !dataBeanList.get(position).getStatus().equals("finish")) {
                             dataBeanList.get(position).setStatus("start");
                             mCommonsItemAdapter.notifyDataSetChanged();
                         }

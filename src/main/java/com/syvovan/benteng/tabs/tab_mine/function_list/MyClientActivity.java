@@ -858,9 +858,10 @@ public class MyClientActivity extends BaseActivity {
                     return;
                 }
                 if (commonOutputBean.getCode() == 200) {
-                    // After a successful delete the whole list is reloaded. Because mDelMap is not
-                    // cleared here, the deleted ids remain in the selection.
+                    // After a successful delete the whole list is reloaded and the selection starts
+                    // empty.
                     mDataBeanList.clear();
+                    mDelMap.clear();
                     // 重新获取列表
                     initClientList();
                 }

@@ -177,12 +177,12 @@ public class FragmentOne extends BaseFragment {
     }
 
     /**
-     * With true, the footer is set to follow content once there is no more data. With false, only
-     * the load-more animation is finished.
+     * With true, the layout is marked as having no more data, so load-more stops until a refresh.
+     * With false, only the load-more animation is finished.
      */
     public void LoadCompleted(boolean b) {
         if (b) {
-            mSmartFreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+            mSmartFreshLayout.setNoMoreData(true);
         } else {
             mSmartFreshLayout.finishLoadMore();
         }

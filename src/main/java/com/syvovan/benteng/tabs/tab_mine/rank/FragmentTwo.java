@@ -167,12 +167,12 @@ public class FragmentTwo extends BaseFragment {
     }
 
     /**
-     * true keeps the footer showing in the no-more-data state. false only ends the load-more
-     * animation.
+     * true marks the layout as having no more data, so load-more stops until a refresh. false only
+     * ends the load-more animation.
      */
     public void LoadCompleted(boolean b) {
         if (b) {
-            mSmartFreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+            mSmartFreshLayout.setNoMoreData(true);
         } else {
             mSmartFreshLayout.finishLoadMore();
         }

@@ -57,6 +57,7 @@ public class ChatDetailActivityTest {
         SwitchButton quiet = detail.findViewById(R.id.sb_mdr);
         AppHost.run(1000);
         assertTrue(quiet.isChecked());
+        assertTrue(sent("POST", QUIET).isEmpty());
 
         detail.findViewById(R.id.ll_more).performClick();
         assertEquals(32, grid.getAdapter().getCount());

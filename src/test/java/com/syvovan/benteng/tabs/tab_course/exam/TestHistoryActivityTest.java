@@ -3,9 +3,11 @@ package com.syvovan.benteng.tabs.tab_course.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
@@ -103,6 +105,15 @@ public class TestHistoryActivityTest {
         assertTrue(Views.find(paper, "正确答案：A") == null && Views.find(paper, "您的选择：B") == null);
         assertTrue(Views.find(paper, "B").isSelected());
         assertFalse(Views.find(paper, "A").isSelected());
+    }
+
+    @Test
+    public void aWrongFalseAnswerTintsTheFalseRow() {
+        server.answer("POST", MESSAGE, "{\"code\":200,\"data\":{\"determine\":[{\"stem\":\"电器起火可以用水扑灭。\",\"status\":\"wrong\",\"answer\":[\"1\"],\"user_answer\":[\"0\"]}]}}");
+        tapAttempt(history(2), "85分");
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof ExamDetailActivity && Views.find(AppHost.front(), "您的选择：错误") != null, 3000));
+        assertEquals(R.mipmap.icon_false_bg, shadowOf(AppHost.front().findViewById(R.id.mLinearLayoutItemWrong).getBackground()).getCreatedFromResId());
+        assertTrue(AppHost.front().findViewById(R.id.mLinearLayoutItemRight).getBackground() instanceof ColorDrawable);
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -136,6 +137,14 @@ public class LiveAudienceActivityTest {
         assertEquals("42", backup.form.get("id"));
         assertEquals("大家好", backup.form.get("content"));
         assertEquals("", ((EditText) live.findViewById(R.id.et_audience_chat)).getText().toString());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceIsToldOnTheLiveScreen() {
+        enterLive();
+        EMClient.getInstance().disconnect(EMError.USER_LOGIN_ANOTHER_DEVICE);
+        AppHost.run(300);
+        assertEquals("您的账号已在其他终端登录，仅能收看直播，无法使用其他功能", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -111,5 +112,27 @@ public class LiveListActivityTest {
         StubServer.Request members = sent(B + "ease_live_chatroomslist").get(0);
         assertEquals("42", members.form.get("ease_live_chatroomslist_id"));
         assertEquals("13700000000", members.form.get("ease_live_chatroomslist_tel"));
+    }
+
+    @Test
+    public void reenteringTheConsoleClearsTheSpeakerItChose() throws Exception {
+        server.answer("POST", B + "ease_live_info", "{\"code\":200,\"data\":{\"status\":200,\"confrid\":\"room-42\",\"plugflow\":1,\"raisehand\":1,\"tobespeaker\":1}}");
+        server.answer("POST", B + "ease_live_goraisehand", "{\"code\":200,\"data\":[{\"username\":\"13900000001\",\"truename\":\"韩梅梅\",\"speaking\":0}]}");
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class));
+        AppHost.run(1000);
+        row(list, "直播名称：陈列技巧").findViewById(R.id.tv_live_list_item_enter).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof LiveManagerActivity, 5000));
+        Activity console = AppHost.run(1500);
+        ((TabLayout) console.findViewById(R.id.tablayout_live_namager)).getTabAt(1).view.performClick();
+        AppHost.run(300);
+        row(console.findViewById(R.id.recyclerview_raiseup), "韩梅梅").findViewById(R.id.tv_live_manage_riseup_function).performClick();
+        console.finish();
+        AppHost.run(300);
+        server.clear();
+        row(list, "直播名称：陈列技巧").findViewById(R.id.tv_live_list_item_enter).performClick();
+        assertTrue(AppHost.until(() -> !sent(B + "ease_live_raisehand").isEmpty(), 5000));
+        assertEquals("13900000001", sent(B + "ease_live_speaker").get(0).form.get("ease_live_speaker_user"));
+        EMMessage off = room().stream().filter(m -> "successToBeAudiance".equals(((EMCmdMessageBody) m.getBody()).action())).findFirst().get();
+        assertEquals("13900000001", off.getStringAttribute("member_id"));
     }
 }

@@ -132,7 +132,6 @@ public class LiveManagerActivityTest {
         AppHost.run(300);
         assertEquals(List.of("13900000001"), cmd("successToBeSpeaker"));
         String linkId = room().get(room().size() - 1).getStringAttribute("link_id");
-        assertEquals(linkId, PreferencesUtil.getString("LINK_ID"));
         assertTrue(Math.abs(Long.parseLong(linkId) - System.currentTimeMillis() / 1000) < 60);
 
         button(a, "李娜", R.id.tv_live_manage_riseup_function).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,6 +71,21 @@ public class DownloadCenterSearchActivityTest {
         assertEquals("labels=&filetype=&sortord=1&page=1&per_page=15&title=手册", lastQuery("GET", SEARCH));
         assertFalse(AppHost.texts(search).contains("价格"));
         assertTrue(AppHost.texts(search).contains("tv_labelItem: 岗位"));
+    }
+
+    @Test
+    public void typeTabSearchesByFileType() {
+        Activity search = openSearch();
+        EditText field = search.findViewById(R.id.et_knowledge_search);
+        field.setText("手册");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tv_labelItem: 类型"), 5000));
+        row(search, R.id.list_knowledgeSearch_filterTab, 0).performClick();
+        AppHost.run(300);
+        View pop = popup().getContentView();
+        click(pop, "PDF");
+        pop.findViewById(R.id.tv_labelFilter_confirm).performClick();
+        assertTrue(AppHost.until(() -> lastQuery("GET", SEARCH).startsWith("labels=&filetype=3&"), 5000));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
+import com.syvovan.benteng.tabs.tab_home.PreviewTextFileActivity;
 import com.syvovan.benteng.tabs.tab_find.publish.BigImagePagerActivity;
 import com.syvovan.education.besteng.R;
 
@@ -76,6 +77,17 @@ public class MyDownloadActivityTest {
         row(activity, R.id.list_myDownload, 0).performClick();
         assertTrue(AppHost.until(() -> AppHost.front() instanceof BigImagePagerActivity, 2000));
         assertArrayEquals(new String[]{image.getAbsolutePath()}, AppHost.front().getIntent().getStringArrayExtra("image_urls"));
+    }
+
+    @Test
+    public void aKnowledgeSpreadsheetSavedAsXlsxOpens() throws Exception {
+        server.answer("GET", LIST, "{\"data\":[{\"id\":503,\"title\":\"门店手册\",\"file_type\":2,\"module\":1000,\"module_id\":23,\"is_download\":1}]}");
+        Files.write(DownloadCenterActivityTest.savedFile(23, ".xlsx").toPath(), new byte[]{1});
+        Activity activity = open();
+        assertTrue(AppHost.texts(activity).contains("tv_myDownloadItem_fileStatus: 已下载"));
+        row(activity, R.id.list_myDownload, 0).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof PreviewTextFileActivity
+                && AppHost.texts(AppHost.front()).stream().anyMatch(t -> t.endsWith("Knowledge-23.xlsx")), 3000));
     }
 
     @Test

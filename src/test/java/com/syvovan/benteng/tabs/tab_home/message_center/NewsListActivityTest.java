@@ -10,6 +10,8 @@ import android.widget.ListView;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
@@ -102,6 +104,15 @@ public class NewsListActivityTest {
         list.findViewById(R.id.tv_common_right).performClick();
         assertTrue(AppHost.until(() -> rows.getAdapter().getView(0, null, rows).findViewById(R.id.iv_read).getVisibility() != View.VISIBLE, 2000));
         assertEquals("notice", sent("/app/MeController/editAllMessageStatus").get(0).form.get("type"));
+    }
+
+    @Test
+    public void aShortPageEndsTheRefreshAndTheFooter() {
+        Activity list = announcements();
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_fresh_layout);
+        refresh.autoRefresh();
+        assertTrue(AppHost.until(() -> sent(LIST).size() == 2 && refresh.getState() == RefreshState.None
+                && AppHost.texts(list).contains("srl_classics_title: " + list.getString(R.string.srl_footer_nothing)), 3000));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvovan.benteng.tabs.tab_home.online_task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,7 @@ public class OnLineTaskListActivityTest {
         tapRow(detail, "陈列考试");
         AppHost.run(300);
         assertEquals("请按顺序学习课件", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppHost.texts(detail).contains("tv_item_courseStatus: 进行中"));
         assertTrue(AppHost.front() instanceof OnlineTaskDetailActivity);
     }
 

@@ -112,6 +112,11 @@ public class SpeakStudyActivityTest {
     }
 
     @Test
+    public void recordingAgainIsHiddenUntilSomethingIsRecorded() {
+        assertEquals(View.GONE, openFirstScript().findViewById(R.id.tvSpeakStudyAgain).getVisibility());
+    }
+
+    @Test
     public void nextAndPreviousStepThroughTheScriptsOfTheSet() {
         Activity study = openFirstScript();
         study.findViewById(R.id.tvSpeakStudyLast).performClick();

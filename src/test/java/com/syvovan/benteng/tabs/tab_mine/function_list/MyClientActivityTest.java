@@ -169,6 +169,24 @@ public class MyClientActivityTest {
     }
 
     @Test
+    public void aSecondDeleteSendsOnlyTheClientsTickedSince() {
+        answer(C + "deluser", "{\"code\":200,\"msg\":\"删除成功\"}");
+        Activity a = open();
+        a.findViewById(R.id.tv_common_right).performClick();
+        row(a, 0).findViewById(R.id.cb_del).performClick();
+        AppHost.run(1000);
+        answer(LIST, "{\"code\":200,\"data\":[" + LI + "]}");
+        a.findViewById(R.id.tv_errors_del).performClick();
+        assertTrue(AppHost.until(() -> !AppHost.texts(a).contains("tv_client_nickname: 老客户"), 3000));
+
+        row(a, 0).findViewById(R.id.cb_del).performClick();
+        AppHost.run(1000);
+        a.findViewById(R.id.tv_errors_del).performClick();
+        assertTrue(AppHost.until(() -> sent(C + "deluser").size() == 2, 3000));
+        assertEquals("9", sent(C + "deluser").get(1).form.get("user_ids"));
+    }
+
+    @Test
     public void aRemarkLongerThanTenCharactersIsRefused() {
         answer(C + "editRemark", "{\"code\":200,\"msg\":\"修改成功\"}");
         Activity a = open();

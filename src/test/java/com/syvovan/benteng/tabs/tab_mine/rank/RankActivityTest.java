@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
@@ -121,6 +122,18 @@ public class RankActivityTest {
         assertEquals("1.5小时", text(time, R.id.tv_my_credit));
         assertEquals("1.5小时", text(row(time, 0), R.id.tv_credit));
         assertTrue(sent().stream().anyMatch(r -> "time".equals(r.form.get("type"))));
+    }
+
+    @Test
+    public void aShortPageEndsTheCreditAndLikeBoards() {
+        server.answer("POST", RANKING, board("3"));
+        Activity a = open();
+        assertTrue(AppHost.until(() -> rows(board(a, FragmentOne.class), 4) && rows(board(a, FragmentTwo.class), 4), 3000));
+        ((SmartRefreshLayout) board(a, FragmentOne.class).findViewById(R.id.smart_fresh_layout)).autoLoadMore();
+        ((SmartRefreshLayout) board(a, FragmentTwo.class).findViewById(R.id.smart_fresh_layout)).autoLoadMore();
+        AppHost.run(1500);
+        assertEquals(1, sent().stream().filter(r -> "givecredit".equals(r.form.get("type"))).count());
+        assertEquals(1, sent().stream().filter(r -> "rating".equals(r.form.get("type"))).count());
     }
 
     @Test

@@ -70,11 +70,11 @@ public class ExamJudgeHistoryAdapter extends YDSRecyclerViewXAdapter<TestPaperBe
                     //显示错误作答图标
                     if(userAnswer.contains("1")){ //显示错误符号
                         binding.mImageViewRight.setImageResource(com.syvovan.education.besteng.R.mipmap.icon_false);
+                        binding.mLinearLayoutItemRight.setBackgroundResource(com.syvovan.education.besteng.R.mipmap.icon_false_bg);
                     }else {
                         binding.mImageViewWrong.setImageResource(com.syvovan.education.besteng.R.mipmap.icon_false);
+                        binding.mLinearLayoutItemWrong.setBackgroundResource(com.syvovan.education.besteng.R.mipmap.icon_false_bg);
                     }
-                    // A wrong answer always tints the true row, whichever option was chosen.
-                    binding.mLinearLayoutItemRight.setBackgroundResource(com.syvovan.education.besteng.R.mipmap.icon_false_bg);
                 }else { //判断正确 ，显示正确选项图标
                     if(userAnswer.contains("1")){
                         binding.mImageViewRight.setImageResource(com.syvovan.education.besteng.R.mipmap.icon_right);

@@ -81,8 +81,8 @@ public class TDReservationActivityTest {
 
     private Activity openDates() {
         Activity tutoring = TrainScreens.openReservation(server, tutor("\"step\":3,\"can\":1,\"post_info\":\"店长\""));
-        assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mQMUIRoundButtonOrderGo: 前往预约"), 5000));
-        assertTrue(AppHost.texts(tutoring).contains("mQMUIRoundButtonLevel: 第二阶段"));
+        assertTrue(AppHost.until(() -> AppHost.texts(tutoring).contains("mQMUIRoundButtonOrderGo: 前往预约")
+                && AppHost.texts(tutoring).contains("mQMUIRoundButtonLevel: 第二阶段"), 5000));
         tutoring.findViewById(R.id.mQMUIRoundButtonOrderGo).performClick();
         assertTrue(AppHost.until(() -> AppHost.front() instanceof TDTeacherOrderActivity
                 && AppHost.texts(AppHost.front()).contains("mTextViewName: 张老师"), 5000));
