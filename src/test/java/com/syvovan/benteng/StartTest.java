@@ -16,7 +16,6 @@ import com.syvovan.benteng.tabs.tab_mine.account.LoginActivity;
 import com.syvovan.education.besteng.R;
 import com.syvovan.education.besteng.databinding.ActivityLoginBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class StartTest {
         // The static helpers keep the first Application they were given; clear the store they read.
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", LOGIN, null);
     }
 
     private ActivityLoginBinding loginScreen() {

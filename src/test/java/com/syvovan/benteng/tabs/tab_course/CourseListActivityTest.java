@@ -47,7 +47,6 @@ public class CourseListActivityTest {
     @After
     public void tearDown() {
         AppHost.finishAll();
-        server.answer("POST", LIST, null);
     }
 
     private List<StubServer.Request> sent() {

@@ -26,7 +26,6 @@ public class DosFileActivityTest {
     @After
     public void tearDown() {
         AppHost.finishAll();
-        server.answer("GET", DosFolderActivityTest.INFO, null);
     }
 
     @Test

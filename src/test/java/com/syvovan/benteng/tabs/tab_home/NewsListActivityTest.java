@@ -21,7 +21,6 @@ import com.syvovan.benteng.tabs.HomeActivity;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class NewsListActivityTest {
         PreferencesUtil.putString("USER_ID", "7");
         PreferencesNoClearUtil.putBoolean("IS_SHOW_SPEAK_CHECK_GUIDE", true);
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", LIST, null);
     }
 
     private List<StubServer.Request> sent() {

@@ -17,7 +17,6 @@ import com.syvovan.benteng.tabs.tab_find.publish.BigImagePagerActivity;
 import com.syvovan.benteng.tabs.tab_home.download_center.DownloadCenterActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class PreviewTextFileActivityTest {
         server.clear();
         server.answer("GET", LABELS, "{\"data\":[]}");
         server.answer("GET", FILES, "{\"data\":[{\"id\":11,\"title\":\"门店手册\",\"file_type\":3,\"is_download\":1,\"module\":1000}]}");
-    }
-
-    @After
-    public void tearDown() {
-        for (String path : new String[]{LABELS, FILES, FILES + "/11"}) server.answer("GET", path, null);
     }
 
     /** Taps the file in the centre, the server describing it with this type and address; the screen it asks for. */

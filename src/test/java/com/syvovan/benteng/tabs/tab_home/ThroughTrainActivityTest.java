@@ -15,7 +15,6 @@ import com.syvovan.benteng.jpush.jpush_chat.activity.ChatActivity;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class ThroughTrainActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", LIST, null);
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +44,6 @@ public class ChanDetailActivityTest {
         assertTrue(AppHost.until(() -> AppHost.front() instanceof ChanDetailActivity
                 && AppHost.texts(AppHost.front()).contains("tv_chat_single_nickname: 孙丽"), 5000));
         detail = AppHost.front();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", INFO, null);
-        server.answer("POST", QUIET, null);
     }
 
     @Test

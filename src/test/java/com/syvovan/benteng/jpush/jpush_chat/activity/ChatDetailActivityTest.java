@@ -14,7 +14,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,6 @@ public class ChatDetailActivityTest {
         for (int i = 1; i <= 32; i++) members.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"truename\":\"学员").append(i).append("\"}");
         server.answer("POST", MEMBERS, "{\"code\":200,\"groupnodisturb\":1,\"data\":[" + members + "]}");
         server.answer("POST", QUIET, "{\"code\":200,\"msg\":\"ok\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", MEMBERS, null);
-        server.answer("POST", QUIET, null);
     }
 
     @Test

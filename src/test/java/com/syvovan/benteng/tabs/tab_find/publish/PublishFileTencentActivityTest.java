@@ -17,7 +17,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.utils.PreferencesFinds;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +47,6 @@ public class PublishFileTencentActivityTest {
         server.answer("GET", "/app/tencentVod/signature", "{\"code\":200,\"data\":{\"signature\":\"sig-1\"}}");
         server.answer("GET", "/app/tencentVod/get", "{\"code\":200,\"data\":{\"cover_url\":\"https://media.example/c.jpg\",\"media_trans_url\":\"https://media.example/v.mp4\"}}");
         server.answer("POST", ADD, "{\"code\":200,\"msg\":\"发布成功\",\"id\":90}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("GET", "/app/tencentVod/signature", null);
-        server.answer("GET", "/app/tencentVod/get", null);
-        server.answer("POST", ADD, null);
     }
 
     private List<StubServer.Request> sent(String path) {

@@ -21,7 +21,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.FindImageDetailActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +55,6 @@ public class ScanFileActivityTest {
         server.clear();
         download = new File(Environment.getExternalStorageDirectory(), "Download");
         download.mkdirs();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", UPLOAD, null);
-        server.answer("POST", ADD, null);
     }
 
     private File file(String name, long modified) throws IOException {

@@ -19,7 +19,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.HomeActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ public class AddressListFragmentTest {
         AppHost.run(300);
         ((TabLayout) home.findViewById(R.id.tab_home_bottom)).getTabAt(2).view.performClick();
         assertTrue(AppHost.until(() -> AppHost.texts(home).contains("tv_contacts_city: 北京店"), 5000));
-    }
-
-    @After
-    public void tearDown() {
-        for (String path : new String[]{ORGS, USERS, SEARCH, GROUPS}) server.answer("POST", path, null);
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +51,6 @@ public class DownloadCenterActivityTest {
         savedFile(11, ".pdf").delete();
     }
 
-    @After
-    public void tearDown() {
-        for (String path : new String[]{LABELS, FILES, FOLDERS}) server.answer("GET", path, null);
-        server.answer("POST", DOWNLOAD, null);
-        server.answer("GET", "/files/manual.pdf", null);
-    }
-
     static File savedFile(int id, String ext) {
         return new File(Environment.getExternalStorageDirectory(), "Download/xutils/BenTeng/Knowledge/Knowledge-" + id + ext);
     }
@@ -79,21 +71,22 @@ public class DownloadCenterActivityTest {
         assertEquals("labels=&folder_id=0&filetype=&sortord=1&page=1&per_page=15", lastQuery("GET", FILES));
     }
 
+    /** Opens the filter tab's choices, picks one and confirms (the centre and its search share the popup). */
+    static void chooseLabel(Activity activity, int tabsId, int tab, String label) {
+        row(activity, tabsId, tab).performClick();
+        AppHost.run(300);
+        View pop = popup().getContentView();
+        click(pop, label);
+        pop.findViewById(R.id.tv_labelFilter_confirm).performClick();
+    }
+
     @Test
     public void labelAndSortChoicesRefetchTheList() {
         Activity activity = openList();
-        row(activity, R.id.list_knowledge_filterTab, 0).performClick();
-        AppHost.run(300);
-        View pop = popup().getContentView();
-        click(pop, "PDF");
-        pop.findViewById(R.id.tv_labelFilter_confirm).performClick();
+        chooseLabel(activity, R.id.list_knowledge_filterTab, 0, "PDF");
         assertTrue(AppHost.until(() -> lastQuery("GET", FILES).contains("filetype=3&"), 5000));
 
-        row(activity, R.id.list_knowledge_filterTab, 1).performClick();
-        AppHost.run(300);
-        pop = popup().getContentView();
-        click(pop, "店长");
-        pop.findViewById(R.id.tv_labelFilter_confirm).performClick();
+        chooseLabel(activity, R.id.list_knowledge_filterTab, 1, "店长");
         assertTrue(AppHost.until(() -> lastQuery("GET", FILES).startsWith("labels={\"7\":[\"71\"]}&"), 5000));
 
         int before = sent("GET", FILES).size();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +41,6 @@ public class DownloadCenterSearchActivityTest {
                 + "\"pv\":\"3\",\"download_count\":\"1\"},{\"id\":9,\"type\":1,\"title\":\"手册合集\"}]}");
     }
 
-    @After
-    public void tearDown() {
-        for (String path : new String[]{DownloadCenterActivityTest.LABELS, DownloadCenterActivityTest.FILES, HISTORY, SEARCH}) {
-            server.answer("GET", path, null);
-        }
-        server.answer("PUT", HISTORY + "/clear", null);
-    }
-
     private Activity openSearch() {
         centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
         assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
@@ -60,12 +50,17 @@ public class DownloadCenterSearchActivityTest {
         return AppHost.front();
     }
 
-    @Test
-    public void typedSearchReplacesTheHistoryWithMatches() {
+    private Activity searchFor(String text) {
         Activity search = openSearch();
         EditText field = search.findViewById(R.id.et_knowledge_search);
-        field.setText("手册");
+        field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    @Test
+    public void typedSearchReplacesTheHistoryWithMatches() {
+        Activity search = searchFor("手册");
 
         assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tvITSCloudDiskSearchItemTitle: 新店手册"), 5000));
         assertEquals("labels=&filetype=&sortord=1&page=1&per_page=15&title=手册", lastQuery("GET", SEARCH));
@@ -75,16 +70,9 @@ public class DownloadCenterSearchActivityTest {
 
     @Test
     public void typeTabSearchesByFileType() {
-        Activity search = openSearch();
-        EditText field = search.findViewById(R.id.et_knowledge_search);
-        field.setText("手册");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchFor("手册");
         assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tv_labelItem: 类型"), 5000));
-        row(search, R.id.list_knowledgeSearch_filterTab, 0).performClick();
-        AppHost.run(300);
-        View pop = popup().getContentView();
-        click(pop, "PDF");
-        pop.findViewById(R.id.tv_labelFilter_confirm).performClick();
+        DownloadCenterActivityTest.chooseLabel(search, R.id.list_knowledgeSearch_filterTab, 0, "PDF");
         assertTrue(AppHost.until(() -> lastQuery("GET", SEARCH).startsWith("labels=&filetype=3&"), 5000));
     }
 
@@ -104,10 +92,7 @@ public class DownloadCenterSearchActivityTest {
 
     @Test
     public void folderFoundOpensThatFolderInTheCentre() {
-        Activity search = openSearch();
-        EditText field = search.findViewById(R.id.et_knowledge_search);
-        field.setText("手册");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchFor("手册");
         assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tv_knowledgeItem_folderName: 手册合集"), 5000));
         assertTrue(click(search.findViewById(R.id.list_knowledgeSearch_content), "手册合集"));
         assertTrue(search.isFinishing());

@@ -13,7 +13,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +34,6 @@ public class KnowledgeShareDialogTest {
         server.clear();
         server.answer("GET", DownloadCenterActivityTest.LABELS, DownloadCenterActivityTest.LABELS_JSON);
         server.answer("GET", DownloadCenterActivityTest.FILES, DownloadCenterActivityTest.FILES_JSON);
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("GET", DownloadCenterActivityTest.LABELS, null);
-        server.answer("GET", DownloadCenterActivityTest.FILES, null);
-        server.answer("POST", SHARE, null);
     }
 
     /** Taps the share icon of the first file while the server answers with this share status. */

@@ -16,7 +16,6 @@ import com.syvovan.benteng.tabs.tab_home.PreviewTextFileActivity;
 import com.syvovan.benteng.tabs.tab_find.publish.BigImagePagerActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,6 @@ public class MyDownloadActivityTest {
         DownloadCenterActivityTest.savedFile(22, ".pdf").delete();
         YDSPreferencesHelper.putString("Knowledge-21", "finish");
         YDSPreferencesHelper.putString("Knowledge-22", "");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("GET", LIST, null);
-        server.answer("DELETE", DELETE, null);
     }
 
     private Activity open() {

@@ -58,10 +58,6 @@ public class CheckTestActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        JoinCheckActivityTest.examDone();
-        SpeakBookActivityTest.bookDone();
-        server.answer("POST", UPLOAD, null);
-        server.answer("POST", VOICE, null);
         AAIClient.setRecognizedText("");
     }
 

@@ -76,14 +76,7 @@ public class JoinCheckActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        examDone();
         AAIClient.setRecognizedText("");
-    }
-
-    static void examDone() throws Exception {
-        StubServer server = AppHost.server();
-        for (String get : new String[]{CHECK, IDS, TIPS, RECORDS}) server.answer("GET", get, null);
-        for (String post : new String[]{ENTER, SUBMIT, SCORE, GIVEUP}) server.answer("POST", post, null);
     }
 
     /** From the book's "检核" button: the check's page, then 开始 and the tips read. */

@@ -42,7 +42,6 @@ public class LoginSpeakCheckActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        SpeakBookActivityTest.bookDone();
     }
 
     private static Activity open() {

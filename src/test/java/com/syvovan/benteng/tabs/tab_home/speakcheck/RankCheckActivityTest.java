@@ -46,8 +46,6 @@ public class RankCheckActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        JoinCheckActivityTest.examDone();
-        server.answer("GET", TOP, null);
     }
 
     private void ranking(int myPlace) {

@@ -61,9 +61,6 @@ public class RecordCheckActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        JoinCheckActivityTest.examDone();
-        server.answer("GET", DETAIL, null);
-        server.answer("POST", SCORE, null);
     }
 
     private static void tapRow(Activity activity, int position) {

@@ -71,12 +71,6 @@ public class SpeakBookActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        bookDone();
-    }
-
-    static void bookDone() throws Exception {
-        AppHost.server().answer("GET", SWITCH, null);
-        AppHost.server().answer("GET", LIST, null);
     }
 
     static String page(int from, int count) {

@@ -58,11 +58,6 @@ public class SpeakCheckWrongActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        SpeakBookActivityTest.bookDone();
-        server.answer("GET", WRONG, null);
-        server.answer("GET", CATEGORIES, null);
-        server.answer("POST", WRONG + "/501", null);
-        server.answer("POST", WRONG + "/601", null);
     }
 
     private static Activity openFromTheBook() {

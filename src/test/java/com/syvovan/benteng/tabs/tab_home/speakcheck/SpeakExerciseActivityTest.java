@@ -81,8 +81,6 @@ public class SpeakExerciseActivityTest {
 
     @After
     public void tearDown() {
-        for (String get : new String[]{IDS, LIST, REVIEW}) server.answer("GET", get, null);
-        for (String post : new String[]{ENTER, UPLOAD, SUBMIT, VOICE}) server.answer("POST", post, null);
         AAIClient.setRecognizedText("");
     }
 

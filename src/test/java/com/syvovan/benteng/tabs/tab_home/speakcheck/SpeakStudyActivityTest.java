@@ -24,7 +24,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,12 +65,6 @@ public class SpeakStudyActivityTest {
         server.answer("POST", SUBMIT, "{\"error_code\":0,\"data\":{\"button\":{\"show_popup\":1}}}");
         server.answer("POST", VOICE, "{\"error_code\":0}");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        for (String get : new String[]{IDS, LIST, PRACTICE_IDS, HISTORY_DETAIL}) server.answer("GET", get, null);
-        for (String post : new String[]{ENTER, UPLOAD, SUBMIT, VOICE, HISTORY}) server.answer("POST", post, null);
     }
 
     /** From the book's "学习" button: the scripts of set 7, then the first script. */

@@ -29,7 +29,6 @@ import com.syvovan.benteng.db.room.entity.SpeakCheckSubmitEntity;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +57,6 @@ public class TestDetailReviewActivityTest {
                 + "\"keyword_title\":[\"欢迎\",\"优惠\"],\"answer_keyword_json\":[\"欢迎\"],\"red_pos_json\":[0,1],"
                 + "\"is_keyword_bold\":1,\"exam_video_url\":\"\"}}}");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("GET", RecordCheckActivityTest.DETAIL, null);
-        server.answer("GET", REVIEW, null);
     }
 
     /** From a record's question list (as the record list opens it), the first question. */

@@ -15,7 +15,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_mine.function_list.SettingActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +40,6 @@ public class ForgetPasswordActivityTest {
         PreferencesUtil.putString("USERNAME", "13800000000");
         server.clear();
         server.answer("POST", SMS, "{\"code\":200,\"msg\":\"验证码已发送\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", SMS, null);
-        server.answer("POST", RESET, null);
     }
 
     private List<StubServer.Request> sent(String path) {

@@ -19,7 +19,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +41,6 @@ public class RegisterActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         server.clear();
         server.answer("POST", SMS, "{\"code\":200,\"msg\":\"验证码已发送\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", SMS, null);
-        server.answer("POST", REGISTER, null);
     }
 
     private List<StubServer.Request> sent(String path) {

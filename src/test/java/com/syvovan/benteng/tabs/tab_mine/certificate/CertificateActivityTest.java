@@ -17,7 +17,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.publish.BigImagePagerActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class CertificateActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("GET", CERTS, null);
     }
 
     private static Activity open() {

@@ -17,7 +17,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.FindFileDetailActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +43,6 @@ public class MyCollectionActivityTest {
                 + "{\"id\":15,\"find_type\":\"pdf\",\"title\":\"销售手册\",\"cover\":\"\",\"truename\":\"王五\",\"head_img\":\"\"},"
                 + "{\"id\":16,\"find_type\":\"image\",\"title\":\"展厅布置\",\"cover\":\"\",\"truename\":\"赵六\",\"head_img\":\"\"}]}");
         server.answer("POST", COLLECT, "{\"code\":200,\"msg\":\"已取消收藏\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", COLLECTED, null);
-        server.answer("POST", COLLECT, null);
     }
 
     private static Activity open() {

@@ -18,7 +18,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class MyCreditActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", LIST, null);
     }
 
     private List<StubServer.Request> sent() {

@@ -18,7 +18,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_find.mine.FindMineActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,6 @@ public class FansListActivityTest {
         server.answer("POST", FANS, "{\"code\":200,\"data\":[{\"id\":\"41\",\"truename\":\"张三\",\"head_img\":\"\",\"is_fans\":\"0\"},"
                 + "{\"id\":\"42\",\"truename\":\"李四\",\"head_img\":\"\",\"is_fans\":\"1\"}]}");
         server.answer("POST", FOLLOW, "{\"code\":200,\"msg\":\"ok\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", FANS, null);
-        server.answer("POST", FOLLOW, null);
     }
 
     private static ListView open() {

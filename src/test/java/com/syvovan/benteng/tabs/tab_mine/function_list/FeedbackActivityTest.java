@@ -20,7 +20,6 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +49,6 @@ public class FeedbackActivityTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
         for (int i = 1; i <= 4; i++) Files.write(new File(camera, "IMG_" + i + ".jpg").toPath(), new byte[]{1, 2, 3});
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", UPLOAD, null);
-        server.answer("POST", FEEDBACK, null);
     }
 
     private List<StubServer.Request> sent(String path) {

@@ -22,7 +22,6 @@ import com.syvovan.benteng.tabs.HomeActivity;
 import com.syvovan.benteng.views.SavePicDialog;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ public class HelpActivityTest {
         dialer.activityInfo.name = "com.android.dialer.Dial";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-820-0000")), dialer);
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", HELP, null);
     }
 
     @Test

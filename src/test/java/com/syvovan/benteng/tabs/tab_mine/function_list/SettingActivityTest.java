@@ -63,10 +63,6 @@ public class SettingActivityTest {
     @After
     public void tearDown() {
         BaseCustomizeUtil.mContext = firstApp;
-        for (String path : new String[]{LOGOUT, UPDATE, "/app.apk"}) {
-            server.answer("POST", path, null);
-            server.answer("GET", path, null);
-        }
     }
 
     private static Activity open() {

@@ -17,7 +17,6 @@ import com.syvovan.benteng.tabs.tab_find.FindFileDetailActivity;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class ReceiveLikeActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", LIKES, null);
     }
 
     private static String row(int cate, String findType, String findId, String title) {

@@ -20,7 +20,6 @@ import com.syvovan.benteng.tabs.tab_find.FindImageDetailActivity;
 import com.syvovan.benteng.tabs.tab_find.douyin.DouYinVideoActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +44,6 @@ public class MyPublishActivityTest {
         server.answer("POST", MINE, "{\"code\":200,\"data\":["
                 + "{\"id\":7,\"find_type\":\"image\",\"title\":\"新车晒单\",\"cover\":\"\",\"truename\":\"我\",\"good_num\":999,\"is_rating\":0},"
                 + "{\"id\":8,\"find_type\":\"video\",\"title\":\"试驾视频\",\"cover\":\"https://img.example/8.jpg\",\"truename\":\"我\",\"good_num\":5,\"is_rating\":1}]}");
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", MINE, null);
-        server.answer("POST", LIKE, null);
     }
 
     private static Activity open() {

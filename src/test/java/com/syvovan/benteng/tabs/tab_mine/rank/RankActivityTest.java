@@ -21,7 +21,6 @@ import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.education.besteng.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class RankActivityTest {
         PreferencesUtil.clearSharedPreference(BaseCustomizeUtil.mContext);
         PreferencesUtil.putString("TOKEN", "tok");
         server.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.answer("POST", RANKING, null);
     }
 
     private static String board(String point) {
