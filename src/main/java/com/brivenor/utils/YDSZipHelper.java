@@ -117,7 +117,7 @@ public class YDSZipHelper {
         }
         File file = new File(srcFileParentName + srcFileName);
         if (file.isFile()) {
-            // Each file is stored under its bare name, with no folder prefix.
+            // Each file is stored under its path relative to the source folder's parent.
             ZipEntry zipEntry = new ZipEntry(srcFileName);
             FileInputStream inputSteam = new FileInputStream(file);
             zipOutputSteam.putNextEntry(zipEntry);
@@ -131,8 +131,8 @@ public class YDSZipHelper {
         } else {
             // 文件夹
             String fileList[] = file.list();
-            // 路径中含有"."的目录不压缩
-            if (file.getPath().contains(".")) {
+            // 名称中含有"."的目录不压缩
+            if (file.getName().contains(".")) {
                 return;
             }
             // 没有子文件时写入空目录
@@ -143,7 +143,7 @@ public class YDSZipHelper {
             }
             // 如果有子文件夹，递归
             for (int i = 0; i < fileList.length; i++) {
-                ZipFiles(srcFileParentName + srcFileName + "/", fileList[i], zipOutputSteam, zipListener);
+                ZipFiles(srcFileParentName, srcFileName + "/" + fileList[i], zipOutputSteam, zipListener);
                 if (zipListener != null) {
                     // This is called on the worker thread, not the main thread. Nested folders
                     // report their own 0 to 100 run, so values can restart. For example, with 3
