@@ -155,10 +155,14 @@ public class YDSAudioPlayHelper {
             return;
         }
 
-        // A non-zero position means resuming after a pause. resetMediaPlayer would zero it, so it
-        // is skipped.
-        if (currentPosition == 0) {
-            resetMediaPlayer();
+        // A non-zero position means resuming after a pause. resetMediaPlayer zeroes it, so it is
+        // restored afterwards.
+        int position = currentPosition;
+        resetMediaPlayer();
+        currentPosition = position;
+
+        if (null != afChangeListener && null != _audioManager) {
+            _audioManager.abandonAudioFocus(afChangeListener);
         }
 
         // Must be assigned before muteAudioFocus, which registers this listener. Only permanent
@@ -167,10 +171,7 @@ public class YDSAudioPlayHelper {
             public void onAudioFocusChange(int focusChange) {
                 if (null != _audioManager) {
                     if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-                        _audioManager.abandonAudioFocus(afChangeListener);
-                        afChangeListener = null;
-
-                        resetMediaPlayer();
+                        reset();
                     }
                 }
             }
@@ -331,10 +332,11 @@ public class YDSAudioPlayHelper {
             // Zeroed so the next start plays from the beginning.
             currentPosition = 0;
             _mediaPlayer.stop();
+        } catch (IllegalStateException ise) {
+        } finally {
             _mediaPlayer.reset();
             _mediaPlayer.release();
             _mediaPlayer = null;
-        } catch (IllegalStateException ise) {
         }
     }
 
