@@ -22,6 +22,7 @@ public class CrashThreadUtil implements Thread.UncaughtExceptionHandler {
      */
     private Context mContext;
     CrashExceptionListener mCrashExceptionListener;
+    private final Thread.UncaughtExceptionHandler mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     public CrashThreadUtil(Context context, CrashExceptionListener crashExceptionListener){
         this.mContext = context;
         this.mCrashExceptionListener = crashExceptionListener;
@@ -35,9 +36,9 @@ public class CrashThreadUtil implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         // 创建Handler运行在主线程
         Handler handler = new Handler(Looper.getMainLooper());
-        // Reporting is posted to the main looper, so it runs only while that looper is still
-        // processing messages.
-        handler.post(new Runnable() {
+        // Reporting is posted to the main looper for other threads; for the main thread, whose
+        // looper has stopped, it runs directly and the original handler is then invoked.
+        Runnable report = new Runnable() {
             @Override
             public void run() {
                 List<StackTraceElement> errorMsgs = Arrays.asList(e.getStackTrace());
@@ -66,6 +67,14 @@ public class CrashThreadUtil implements Thread.UncaughtExceptionHandler {
                     }
                 }, 2000);
             }
-        });
+        };
+        if (t == Looper.getMainLooper().getThread()) {
+            report.run();
+            if (mDefaultHandler != null) {
+                mDefaultHandler.uncaughtException(t, e);
+            }
+            return;
+        }
+        handler.post(report);
     }
 }
