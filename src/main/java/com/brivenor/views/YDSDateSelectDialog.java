@@ -162,10 +162,8 @@ public class YDSDateSelectDialog extends Dialog {
                     if (!selectDayList.isEmpty()){
                         start = stampToDate(selectDayList.get(0));
                     } else {
-                        // This fallback keeps month and day without zero padding, e.g. "2024-3-5",
-                        // unlike stampToDate's "2024-03-05"; the year and month are the shown
-                        // ones, and day is the day captured when the dialog was built.
-                        start = year + "-" + month +"-"+ day;
+                        // This fallback uses today's date in stampToDate's "2024-03-05" format.
+                        start = stampToDate(System.currentTimeMillis());
                     }
                     // The listener is called without a null check, so it must be set before the
                     // confirm or cancel button is pressed.
