@@ -154,7 +154,7 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
     }
 
     /**
-     * Uses the layout position at bind time, which is one less than the adapter position when a
+     * Uses the holder's layout position, which is one less than the adapter position when a
      * header exists.
      */
     private int getRealPosition(RecyclerView.ViewHolder holder) {
@@ -179,14 +179,15 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
     }
 
     /**
-     * Inserted range starts at the old size: 5 items plus 3 new gives start 8 - 3 = 5, count 3.
+     * Inserted range starts at the old size: 5 items plus 3 new gives start 8 - 3 = 5, count 3
+     * (plus one when a header is set).
      */
     public void addListAtEnd(List<T> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
         mList.addAll(list);
-        notifyItemRangeInserted(mList.size() - list.size(), list.size());
+        notifyItemRangeInserted(mList.size() - list.size() + (headerView == null ? 0 : 1), list.size());
     }
 
     public void addList(List<T> list) {
@@ -214,14 +215,14 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
     public void addListBeanAtStart(T bean) {
         if (bean != null) {
             mList.add(0, bean);
-            notifyItemInserted(0);
+            notifyItemInserted(headerView == null ? 0 : 1);
         }
     }
 
     public void addListBeanAtEnd(T bean) {
         if (bean != null) {
             mList.add(bean);
-            notifyItemInserted(mList.size() - 1);
+            notifyItemInserted(headerView == null ? mList.size() - 1 : mList.size());
         }
     }
 
@@ -247,7 +248,7 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
         if (position >= 0 && position < mList.size() && mItemBean != null) {
             //刷新Item
             mList.set(position, mItemBean);
-            notifyItemChanged(position);
+            notifyItemChanged(headerView == null ? position : position + 1);
         }
     }
 
@@ -256,14 +257,14 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
         if (bean != null) {
             mList.remove(position);
             mList.add(position, bean);
-            notifyItemChanged(position, bean);
+            notifyItemChanged(headerView == null ? position : position + 1, bean);
         }
     }
 
 
     public void removeAll() {
         if (mList != null) {
-            notifyItemRangeRemoved(0, mList.size());
+            notifyItemRangeRemoved(headerView == null ? 0 : 1, mList.size());
             mList.clear();
         }
     }
@@ -284,14 +285,13 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
         if (position >= 0 && position < mList.size()) {
             if (mList != null) {
                 mList.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(headerView == null ? position : position + 1);
             }
         }
     }
 
     /**
-     * The position is captured when the row is bound, so clicks report that bound index until the
-     * row is bound again.
+     * position only decides whether listeners are set; clicks report the holder's current position.
      */
     protected void ClickEvent(final RecyclerView.ViewHolder holder, final int position) {
 
@@ -302,7 +302,7 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.setOnItemClickListener(holder.itemView, position);
+                    mOnItemClickListener.setOnItemClickListener(holder.itemView, getRealPosition(holder));
                 }
             });
 
@@ -310,7 +310,7 @@ public abstract class YDSRecyclerViewCAdapter<T> extends RecyclerView.Adapter<YD
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    mOnItemClickListener.setOnItemLongClickListener(holder.itemView, position);
+                    mOnItemClickListener.setOnItemLongClickListener(holder.itemView, getRealPosition(holder));
                     // Returning true consumes the long press, so a plain click does not follow it.
                     return true;
                 }
