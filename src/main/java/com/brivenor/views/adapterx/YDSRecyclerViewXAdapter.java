@@ -157,14 +157,15 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
     }
 
     /**
-     * Inserted range starts at the old size: 4 items plus 2 new gives start 6 - 2 = 4, count 2.
+     * Inserted range starts at the old size: 4 items plus 2 new gives start 6 - 2 = 4, count 2
+     * (plus one when a header is set).
      */
     public void addListAtEnd(List<T> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
         mList.addAll(list);
-        notifyItemRangeInserted(mList.size() - list.size(), list.size());
+        notifyItemRangeInserted((headerView == null ? 0 : 1) + mList.size() - list.size(), list.size());
     }
 
     public void addList(List<T> list) {
@@ -192,14 +193,14 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
     public void addListBeanAtStart(T bean) {
         if (bean != null) {
             mList.add(0, bean);
-            notifyItemInserted(0);
+            notifyItemInserted(headerView == null ? 0 : 1);
         }
     }
 
     public void addListBeanAtEnd(T bean) {
         if (bean != null) {
             mList.add(bean);
-            notifyItemInserted(mList.size() - 1);
+            notifyItemInserted(headerView == null ? mList.size() - 1 : mList.size());
         }
     }
 
@@ -225,7 +226,7 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
         if (position >= 0 && position < mList.size() && mItemBean != null) {
             //刷新Item
             mList.set(position, mItemBean);
-            notifyItemChanged(position);
+            notifyItemChanged(headerView == null ? position : position + 1);
         }
     }
 
@@ -234,14 +235,14 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
         if (bean != null) {
             mList.remove(position);
             mList.add(position, bean);
-            notifyItemChanged(position, bean);
+            notifyItemChanged(headerView == null ? position : position + 1, bean);
         }
     }
 
 
     public void removeAll() {
         if (mList != null) {
-            notifyItemRangeRemoved(0, mList.size());
+            notifyItemRangeRemoved(headerView == null ? 0 : 1, mList.size());
             mList.clear();
         }
     }
@@ -261,13 +262,13 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
         if (position >= 0 && position < mList.size()) {
             if (mList != null) {
                 mList.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(headerView == null ? position : position + 1);
             }
         }
     }
 
     /**
-     * p is captured at bind time and reported by clicks until the row is rebound.
+     * p only decides whether listeners are set; clicks report the holder's current position.
      */
     private void ClickEvent(final RecyclerView.ViewHolder holder, final int p) {
 
@@ -278,7 +279,7 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.setOnItemClickListener(holder.itemView, p);
+                    mOnItemClickListener.setOnItemClickListener(holder.itemView, getRealPosition(holder));
                 }
             });
 
@@ -286,7 +287,7 @@ public abstract class YDSRecyclerViewXAdapter<T, V extends ViewDataBinding> exte
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    mOnItemClickListener.setOnItemLongClickListener(holder.itemView, p);
+                    mOnItemClickListener.setOnItemLongClickListener(holder.itemView, getRealPosition(holder));
                     // Returning true consumes the long press so no click follows.
                     return true;
                 }
