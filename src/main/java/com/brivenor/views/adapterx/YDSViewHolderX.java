@@ -18,7 +18,11 @@ public class YDSViewHolderX extends RecyclerView.ViewHolder {
      */
     public YDSViewHolderX(View view) {
         super(view);
-        itemBinding = DataBindingUtil.bind(view);
+        try {
+            itemBinding = DataBindingUtil.bind(view);
+        } catch (IllegalArgumentException e) {
+            itemBinding = null;
+        }
     }
 
     /**
