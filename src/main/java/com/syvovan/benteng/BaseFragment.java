@@ -47,6 +47,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void showQMUIDialog(int type, String content) {
+        dismissQMUIDialog();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(type)
                 .setTipWord(content)
