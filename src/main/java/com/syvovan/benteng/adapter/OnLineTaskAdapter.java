@@ -57,6 +57,7 @@ public class OnLineTaskAdapter extends BaseAdapter {
             vh.tv_task_time =  convertView.findViewById(R.id.tv_task_time);
             vh.iv_task_state =  convertView.findViewById(R.id.iv_task_state);
             vh.iv_bg = convertView.findViewById(R.id.iv_bg);
+            vh.rl_task_container = convertView.findViewById(R.id.rl_task_container);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
