@@ -18,6 +18,7 @@ import com.syvovan.education.besteng.R;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 public class TaskTjAdapter extends BaseAdapter {
 
@@ -82,15 +83,18 @@ public class TaskTjAdapter extends BaseAdapter {
 
         // Percent done, rounded to at most two decimals, then truncated for the bar and the label.
         // For example, 1 of 3 gives 33.33, shown as 33%.
-        NumberFormat numberFormat = NumberFormat .getInstance();
+        NumberFormat numberFormat = NumberFormat .getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
-        String result = numberFormat.format(listBean.getUser_sum() / (float) listBean.getCourse_sum()*100);
+        numberFormat.setGroupingUsed(false);
+        String result = listBean.getCourse_sum() == 0 ? "0" : numberFormat.format(listBean.getUser_sum() / (float) listBean.getCourse_sum()*100);
 
         double progress = Double.parseDouble(result);
         vh.view_progress.setProgress((int) progress);
         // At 100 or more, the finish label shows, the bar is hidden and the text reads 已完成.
         if (progress >= 100.00){
             vh.iv_finish.setVisibility(View.VISIBLE);
+        } else {
+            vh.iv_finish.setVisibility(View.GONE);
         }
         if(progress<100.00){
             vh.view_progress.setVisibility(View.VISIBLE);
