@@ -69,14 +69,36 @@ public class CustomizedOkHttpClient {
 
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        cookieStore.put("cookie", cookies);
+                        List<Cookie> stored = cookieStore.get("cookie");
+                        List<Cookie> merged = new ArrayList<>();
+                        if (stored != null) {
+                            for (Cookie old : stored) {
+                                boolean replaced = false;
+                                for (Cookie cookie : cookies) {
+                                    if (cookie.name().equals(old.name())
+                                            && cookie.domain().equals(old.domain())
+                                            && cookie.path().equals(old.path())) {
+                                        replaced = true;
+                                    }
+                                }
+                                if (!replaced) {
+                                    merged.add(old);
+                                }
+                            }
+                        }
+                        merged.addAll(cookies);
+                        cookieStore.put("cookie", merged);
                     }
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        List<Cookie> cookies = cookieStore.get("cookie");
-                        if (cookies != null) {
-                            for (Cookie cookie : cookies) {
+                        List<Cookie> stored = cookieStore.get("cookie");
+                        List<Cookie> cookies = new ArrayList<>();
+                        if (stored != null) {
+                            for (Cookie cookie : stored) {
+                                if (cookie.matches(url) && cookie.expiresAt() > System.currentTimeMillis()) {
+                                    cookies.add(cookie);
+                                }
                             }
                         }
                         if (cookies == null) {
