@@ -186,6 +186,20 @@ public class HxCourseLiveEngine implements HxLiveMethodListener {
                 if (exchangeHuanXinUser == 0) {
                     exchangeHuanXinUser++;
                     initHuanXinUser(activity, type, account, confrid, live_id, course_id, task_id);
+                } else {
+                    dismissLoading();
+                }
+            }
+        });
+    }
+
+    private void dismissLoading() {
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.dismiss();
                 }
             }
         });
@@ -205,6 +219,7 @@ public class HxCourseLiveEngine implements HxLiveMethodListener {
                 if (easeLiveUserTokenOutputBean.getCode() == 200) {
                     loginAccount(type, account, confrid);
                 } else {
+                    dismissLoading();
                     YDSToastHelper.getInstance().showLongToast(easeLiveUserTokenOutputBean.getMsg());
                 }
             }
@@ -212,6 +227,7 @@ public class HxCourseLiveEngine implements HxLiveMethodListener {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("HxLive", "兑换环信用户 onFailure = " + t.getMessage());
+                dismissLoading();
                 YDSToastHelper.getInstance().showLongToast("兑换环信用户：" + t.getMessage());
             }
         });
@@ -248,13 +264,20 @@ public class HxCourseLiveEngine implements HxLiveMethodListener {
             //加入聊天室失败
             @Override
             public void onError(int error, String errorMsg) {
-
+                dismissLoading();
                 if (error == 704) {
                     //人数已经超标
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             YDSToastHelper.getInstance().showLongToast("人数已经达到标准");
+                        }
+                    });
+                } else {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            YDSToastHelper.getInstance().showLongToast(errorMsg);
                         }
                     });
                 }
