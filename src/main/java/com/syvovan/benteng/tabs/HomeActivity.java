@@ -1023,5 +1023,6 @@ public class HomeActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         JMessageClient.unRegisterEventReceiver(this);
         YDSNetworkHelper.unregisterReceiver(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
