@@ -344,6 +344,7 @@ public class CourseDetailActivity extends BaseActivity {
                         // Only callbacks that pass the drag check advance lastPlayPosition. The
                         // tip, completion and pause logic below all use this value in whole
                         // seconds.
+                        int previousPlayPosition = lastPlayPosition;
                         lastPlayPosition = position / 1000;
 
                         mVideoPlayerDuration = duration;
@@ -414,11 +415,11 @@ public class CourseDetailActivity extends BaseActivity {
                         /**
                          * 播放到完成百分比对应的位置时，提交课时完成
                          * */
-                        int completeTime = (int) (Double.parseDouble(completePercent) * mVideoPlayerDuration / 1000);
+                        int completeTime = TextUtils.isEmpty(completePercent) ? 0 : (int) (Double.parseDouble(completePercent) * mVideoPlayerDuration / 1000);
                         // A completion second of 0 means there is no usable duration or percent
                         // yet, so nothing is reported.
                         if (completeTime != 0) {
-                            if (lastPlayPosition == completeTime) {
+                            if (previousPlayPosition < completeTime && lastPlayPosition >= completeTime) {
                                 YDSLogHelper.i("视频学习完成 =========== " + completeTime + " - " + lastPlayPosition);
                                 confirmCourseFinished();
                             }
@@ -741,6 +742,7 @@ public class CourseDetailActivity extends BaseActivity {
                     // of -1, nothing is selected and no course is loaded.
                     if (packagePosition == i) {
                         courseIdPackage = course.getCourse_id();
+                        courseId = courseIdPackage;
                         requestData(1, courseIdPackage);
                     }
                     mImageViewPackagePlay.setVisibility(packagePosition == i ? View.VISIBLE : View.INVISIBLE);
@@ -875,6 +877,8 @@ public class CourseDetailActivity extends BaseActivity {
                 }
 
                 mCourseVideoTipsList.addAll(node_list);
+                mVideoFinishTips = "0";
+                nodeNumber = 0;
                 if (mCourseVideoTipsList.size() == 0) {
 //                没有tips时
                     mVideoCurrentTips = "0";
