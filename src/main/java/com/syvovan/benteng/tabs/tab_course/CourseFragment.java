@@ -562,8 +562,12 @@ public class CourseFragment extends BaseFragment {
                     mCourseList.clear();
                 }
                 // The clear above runs before this check, so a page-1 response that fails to parse
-                // still leaves the list empty. The adapter is not notified in that case.
+                // still leaves the list empty. The adapter is notified in that case too.
                 if (bean == null) {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    mCourseAdapter.notifyDataSetChanged();
                     return;
                 }
                 ArrayList<CourseSearchListOutputBean.Data> data = bean.getData();
@@ -592,6 +596,9 @@ public class CourseFragment extends BaseFragment {
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
