@@ -122,8 +122,8 @@ public class CourseListActivity extends BaseActivity {
                 viewHolder.setText(R.id.tv_introduce, item.getSummary());
 
                 // Percent of tasks the user has finished, using integer division: 3 of 8 tasks
-                // gives 300 / 8 = 37. A task count of zero throws ArithmeticException.
-                int i = item.getUser_finish_num()*100 / item.getTask_num();
+                // gives 300 / 8 = 37. A task count of zero shows as 0.
+                int i = item.getTask_num() == 0 ? 0 : item.getUser_finish_num()*100 / item.getTask_num();
                 // Clamped so a finished count above the task count still shows as 100 and counts
                 // as complete.
                 if (i > 100) {
@@ -219,9 +219,13 @@ public class CourseListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CourseListBean data = RetrofitHelper.getInstance().initJavaBean(response, CourseListBean.class);
-                // A null bean stops here without finishing refresh or load-more, so their spinners
-                // keep running.
-                if (data == null) return;
+                // A null bean stops here after finishing refresh or load-more and the loading dialog.
+                if (data == null) {
+                    freshCompleted();
+                    if (type == 2) LoadCompleted(false);
+                    hideLoading();
+                    return;
+                }
                 // This branches on page rather than type, so a load-more issued while page is
                 // still 1 also replaces the list.
                 if (page == 1) {
