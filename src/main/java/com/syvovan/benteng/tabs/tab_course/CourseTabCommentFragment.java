@@ -149,8 +149,8 @@ public class CourseTabCommentFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if it fails, so
-                // the next load-more skips a page.
+                // The page is advanced before the request and is rolled back if it fails, so the
+                // next load-more asks for the same page again.
                 currentPage++;
                 requestCommentData();
             }
@@ -282,6 +282,11 @@ public class CourseTabCommentFragment extends BaseFragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 CommentBean mCommentBean = RetrofitHelper.getInstance().initJavaBean(response, CommentBean.class);
                 if (null == mCommentBean) {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    mSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.finishLoadMore();
                     return;
                 }
                 // The first page replaces the list; later pages are appended.
@@ -306,6 +311,9 @@ public class CourseTabCommentFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
             }
