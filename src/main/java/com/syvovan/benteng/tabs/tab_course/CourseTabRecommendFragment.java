@@ -120,8 +120,8 @@ public class CourseTabRecommendFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // currentPage is advanced before the request and is not rolled back when the
-                // request fails, so the next load-more asks for the page after it.
+                // currentPage is advanced before the request and is rolled back when the
+                // request fails, so the next load-more asks for the same page again.
                 currentPage++;
                 requestRecommendData();
             }
@@ -218,6 +218,7 @@ public class CourseTabRecommendFragment extends BaseFragment {
                         // append to what is already shown.
                         if (currentPage == 1) {
                             mCommentList.clear();
+                            mCommentApapter.notifyDataSetChanged();
                         }
                         // Both spinners are stopped on every response, including an unparseable
                         // one, so neither refresh nor load-more stays stuck when the callback
@@ -225,9 +226,11 @@ public class CourseTabRecommendFragment extends BaseFragment {
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                         // A body that cannot be turned into a bean leaves the list as it is; after
-                        // a page-1 clear the rows are removed from the backing list without
-                        // notifying the adapter.
+                        // a page-1 clear the adapter has already been notified of the removal.
                         if (courseListBean == null) {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             return;
                         }
                         if (courseListBean.getError_code() == 0) {
@@ -241,8 +244,10 @@ public class CourseTabRecommendFragment extends BaseFragment {
                                 mCommentList.addAll(list);
 
                                 mYDSEmptyContentLayout.setEmptyContentViewVisible(false);
-                            } else {
+                            } else if (currentPage == 1) {
                                 mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
+                            } else {
+                                mSmartRefreshLayout.setEnableLoadMore(false);
                             }
 
                             mCommentApapter.notifyDataSetChanged();
@@ -253,6 +258,9 @@ public class CourseTabRecommendFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
                     }
