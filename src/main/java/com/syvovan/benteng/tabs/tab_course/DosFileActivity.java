@@ -182,20 +182,21 @@ public class DosFileActivity extends BaseActivity {
                 // The old rows are cleared before the response is checked, so a failed or empty
                 // reply shows an empty list instead of stale rows.
                 mDataBeanList.clear();
+                mCourseListApapter.notifyDataSetChanged();
                 if (dataBean == null) {
                     mCourseListApapter.notifyDataSetChanged();
                     return;
                 }
                 if (dataBean.getError_code() == 0) {
                     DosBaseInfoBean.Data data = dataBean.getData();
-                    // These early returns skip notifyDataSetChanged even though the list was just
-                    // cleared, so the view can keep showing rows that are no longer in the data.
+                    // The clear above has already been notified, so these early returns leave the
+                    // view showing an empty list.
                     if (data == null) {
                         return;
                     }
                     mYDSTopBar.setTvTopBarTitle(data.getTitle());
                     // Only type 1 nodes carry courses directly. For other types the list stays
-                    // cleared and no notify is sent.
+                    // cleared.
                     if (data.getType() == 1) {//子目录无下级分类
                         ArrayList<DosBaseInfoBean.Course_list> list_one = data.getCourse_list();
                         if (list_one == null) {
