@@ -142,9 +142,8 @@ public class ExamAnswerCardActivity extends BaseActivity {
                 + (TextUtils.isEmpty(answerJudge) ? "" : answerJudge)
                 + (TextUtils.isEmpty(answerFill) ? "" : answerFill);
         // Drops the last character, the trailing separator, and wraps the rest in braces, so
-        // "a,b," becomes "{a,b}". If all four fragments are empty, substring(0, -1) throws
-        // StringIndexOutOfBoundsException.
-        answerText = "{" + answerText.substring(0, answerText.length() - 1) + "}";
+        // "a,b," becomes "{a,b}". If all four fragments are empty, the result is "{}".
+        answerText = "{" + (answerText.isEmpty() ? "" : answerText.substring(0, answerText.length() - 1)) + "}";
         YDSLogHelper.i("提交课程答案 = " + answerText);
 
         // An empty training id means a course paper; any other value sends the answers to the
