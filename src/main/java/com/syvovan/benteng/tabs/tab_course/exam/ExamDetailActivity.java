@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -244,6 +245,8 @@ public class ExamDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        mHandler.removeMessages(1);
+                        Toast.makeText(ExamDetailActivity.this, "试卷加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -281,6 +284,8 @@ public class ExamDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        mHandler.removeMessages(1);
+                        Toast.makeText(ExamDetailActivity.this, "试卷加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
