@@ -282,7 +282,7 @@ public class TestActivity extends BaseActivity {
                 TestDataBean entity = RetrofitHelper.getInstance().initJavaBean(response, TestDataBean.class);
                 // A null bean leaves the screen unfilled. A failed request is also silent here,
                 // unlike the training request, which toasts.
-                if (entity == null) {
+                if (entity == null || entity.getData() == null) {
                     return;
                 }
                 parseData(entity.getData());
@@ -460,7 +460,7 @@ public class TestActivity extends BaseActivity {
                     } else {
                         YDSToastHelper.getInstance().showShortToast(message);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
