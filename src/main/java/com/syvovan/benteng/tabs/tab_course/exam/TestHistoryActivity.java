@@ -199,9 +199,13 @@ public class TestHistoryActivity extends BaseActivity{
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         TestHistoryBean bean = RetrofitHelper.getInstance().initJavaBean(response, TestHistoryBean.class);
-                        // An unparsable response returns early, so the loading dialog and refresh
-                        // spinner stay up.
-                        if (bean == null) return;
+                        // An unparsable response returns early after dismissing the loading dialog
+                        // and refresh spinner.
+                        if (bean == null) {
+                            hideLoading();
+                            freshCompleted();
+                            return;
+                        }
                         //进行非空验证
                         if (page == 1 && bean.getData().size() == 0) {
                             showEmpty();
