@@ -34,9 +34,8 @@ public class ExamJudgeAdapter extends YDSRecyclerViewXAdapter<GetTestPaperBean.D
         binding.mTextViewType.setText((position + 1) + ".判断题" + "(" + score + "分)");
         binding.mTextViewQuestion.setText(mission.getStem());
 
-        // contains() is used, so "-1" also contains "1" and selects the true option for an
-        // unanswered question.
-        binding.mImageViewRight.setSelected(isSelected.contains("1"));
+        // The true option is matched exactly, so the unanswered marker "-1" does not select it.
+        binding.mImageViewRight.setSelected("1".equals(isSelected));
         binding.mImageViewWrong.setSelected(isSelected.contains("0"));
 
         binding.mLinearLayoutItemRight.setOnClickListener(view -> {
