@@ -49,6 +49,8 @@ public class ExamJudgeHistoryAdapter extends YDSRecyclerViewXAdapter<TestPaperBe
         binding.mTextViewUser.setText("您的选择："+ExamKeyValue.exchangeValueToKeyJudge(Integer.parseInt(userAnswer.get(0))));
         binding.mLinearLayoutItemWrong.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
+        binding.mImageViewRight.setImageDrawable(null);
+        binding.mImageViewWrong.setImageDrawable(null);
         binding.mImageViewRight.setSelected(false);
         binding.mImageViewWrong.setSelected(false);
         if (isView == 1) {//未交卷
