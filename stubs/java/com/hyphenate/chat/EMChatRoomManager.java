@@ -15,4 +15,7 @@ public class EMChatRoomManager {
     /** No other members exist in process, so no room change is ever reported. */
     public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
     }
+
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+    }
 }

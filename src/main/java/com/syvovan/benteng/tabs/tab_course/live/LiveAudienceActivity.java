@@ -429,6 +429,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
         }
     };
     private EmojiAdapter mEmojiAdapter;
+    private EMChatRoomChangeListener mChatRoomChangeListener;
     private List<String> mGiftShowList = new ArrayList<>();//礼物gif显示队列
     //endregion
 
@@ -837,6 +838,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(LiveAudienceActivity.this, easeLiveInfoOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (easeLiveInfoOutputBean.getData() == null) return;
                 EaseLiveInfoOutputBean.DataBean.UserDataBean userDataBean = easeLiveInfoOutputBean.getData().getUser_data();
                 if (userDataBean != null) {
                     userDataBeanTruename = userDataBean.getTruename();
@@ -848,7 +850,9 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
                 flow = dataBean.getFlow();
                 dataBeanEndtime = dataBean.getEndtime();
                 dataBean.getBrand();
-                member_name = dataBean.getUser_data().getTruename();
+                if (userDataBean != null) {
+                    member_name = userDataBean.getTruename();
+                }
                 member_id_recieve = dataBean.getTel();
                 //直播开启/关闭
                 int start = easeLiveInfoOutputBean.getData().getPlugflow();
@@ -945,9 +949,11 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
                     case 3:
                         //获取视频真实尺寸，对UI进行调整
                         int[] videoSize = mVideoView.getVideoSize();
-                        ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
-                        layoutParams.height = videoSize[1] * widthPixels / videoSize[0];
-                        mVideoView.setLayoutParams(layoutParams);
+                        if (videoSize[0] > 0) {
+                            ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
+                            layoutParams.height = videoSize[1] * widthPixels / videoSize[0];
+                            mVideoView.setLayoutParams(layoutParams);
+                        }
                         UploadLiveTimeUtil.getInstance().uploadLiveTime("task_start", liveId, 1);
                         break;
                     case 4:
@@ -1279,7 +1285,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
                         mLinearLayoutContainer.setLayoutParams(params);
                         mTextViewGiftName.setText(data.getTitle());
                         mTextViewGiftCredit.setText(""+data.getPrice());
-                        if (TextUtils.isEmpty((String) mImageViewGiftIcon.getTag())) {
+                        if (!TextUtils.equals((String) mImageViewGiftIcon.getTag(), data.getPic())) {
                             YDSImageLoadHelper.load().display(LiveAudienceActivity.this, data.getPic(), mImageViewGiftIcon, R.mipmap.default_or_error, R.mipmap.default_or_error);
                         }
                         mImageViewGiftIcon.setTag(data.getPic());
@@ -1329,6 +1335,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
         RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).giveliveGift(liveId, giftDataBean.getId()).enqueue(new Callback<String>(){
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("error_code") == 0) {
@@ -1508,12 +1515,13 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
         sendCmdMessage(message, true);
         //销毁环信消息监听,离开聊天室
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(mChatRoomChangeListener);
         EMClient.getInstance().chatroomManager().leaveChatRoom(chatRoomId);
     }
 
     //region 聊天室变化监听
     private void ChatRoomChangeListener() {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(mChatRoomChangeListener = new EMChatRoomChangeListener() {
             @Override
             public void onMemberExited(String s, String s1, String s2) {
                 runOnUiThread(new Runnable() {
@@ -1612,6 +1620,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(@NonNull Call<String> call, Throwable t) {
                 Log.i("Simon", "initSignIn = " + t.getMessage());
+                Toast.makeText(LiveAudienceActivity.this, "签到失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1659,6 +1668,13 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(int code, String error) {
                 Log.i("Simon", "发送文本信息失败"+error);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        isSendMsg = false;
+                        Toast.makeText(LiveAudienceActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -1688,6 +1704,7 @@ public class LiveAudienceActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(@NonNull Call<String> call, Throwable t) {
                 Log.i("Simon", "查询是否包含敏感词 = " + t.getMessage());
+                isSendMsg = false;
             }
         });
     }
