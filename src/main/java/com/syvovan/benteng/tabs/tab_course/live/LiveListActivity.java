@@ -228,6 +228,13 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 Log.i("Simon", "login: onError: " + code);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        dismissQMUIDialog();
+                        refuseDoubleClick = true;
+                        Toast.makeText(LiveListActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -262,6 +269,14 @@ public class LiveListActivity extends BaseActivity {
                             finish();
                         }
                     });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            dismissQMUIDialog();
+                            refuseDoubleClick = true;
+                            Toast.makeText(LiveListActivity.this, "加入聊天室失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
@@ -276,6 +291,10 @@ public class LiveListActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 EaseLiveInfoOutputBean easeLiveInfoOutputBean = RetrofitHelper.getInstance()
                         .initJavaBean(response, EaseLiveInfoOutputBean.class);
+                if (easeLiveInfoOutputBean == null || easeLiveInfoOutputBean.getData() == null) {
+                    refuseDoubleClick = true;
+                    return;
+                }
                 EaseLiveInfoOutputBean.DataBean dataBean = easeLiveInfoOutputBean.getData();
                 Log.i("Simon", "initLiveInfo = " + liveId + "  " + easeLiveInfoOutputBean.getData().getPlugflow());
                 pushurl = dataBean.getPushurl();
@@ -358,12 +377,16 @@ public class LiveListActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     Toast.makeText(LiveListActivity.this, baseOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    dismissQMUIDialog();
+                    refuseDoubleClick = true;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "初始化举手状态失败 = " + t.getMessage());
+                dismissQMUIDialog();
+                refuseDoubleClick = true;
             }
         });
     }
@@ -379,12 +402,16 @@ public class LiveListActivity extends BaseActivity {
                     destroyTalker();
                 } else {
                     Toast.makeText(LiveListActivity.this, liveCoonectListOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    dismissQMUIDialog();
+                    refuseDoubleClick = true;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "举手列表销毁失败 = " + t.getMessage());
+                dismissQMUIDialog();
+                refuseDoubleClick = true;
             }
         });
     }
@@ -410,12 +437,16 @@ public class LiveListActivity extends BaseActivity {
                     initRiseUpState();
                 } else {
                     Toast.makeText(LiveListActivity.this, baseOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    dismissQMUIDialog();
+                    refuseDoubleClick = true;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "销毁连麦人失败 = " + t.getMessage());
+                dismissQMUIDialog();
+                refuseDoubleClick = true;
             }
         });
     }
