@@ -91,6 +91,7 @@ public class LiveManagerActivity extends BaseActivity implements LiveMemberFragm
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 EaseLiveInfoOutputBean easeLiveInfoOutputBean = RetrofitHelper.getInstance().initJavaBean(response,EaseLiveInfoOutputBean.class);
+                if (easeLiveInfoOutputBean == null || easeLiveInfoOutputBean.getData() == null) return;
                 EaseLiveInfoOutputBean.DataBean dataBean = easeLiveInfoOutputBean.getData();
                 // chatRoomId comes from the live info's confrid. The member fragment uses it as
                 // the target of its command messages.
@@ -294,7 +295,8 @@ public class LiveManagerActivity extends BaseActivity implements LiveMemberFragm
                 CommonOutputBean baseOutputBean = RetrofitHelper.getInstance().initJavaBean(response,CommonOutputBean.class);
                 if(baseOutputBean.getCode() == 200){
                     //成功
-                    liveRaiseUpFragment.deleteData();
+                    if (liveRaiseUpFragment != null)
+                        liveRaiseUpFragment.deleteData();
                 }
             }
 
