@@ -262,11 +262,13 @@ public class LiveMemberFragment extends BaseFragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 MemberInfoOutputBean memberInfoOutputBean  = RetrofitHelper.getInstance().initJavaBean(response,MemberInfoOutputBean.class);
                 // Any other response leaves the list, count and refresh indicator unchanged.
-                mDataBeanList.addAll(memberInfoOutputBean.getData());
-                callBackValue.MemberNumValue(mDataBeanList.size());
-                mCommonEmptyAdapter.notifyDataSetChanged();
-                mSmartRefresh.finishLoadMore();
-                mSmartRefresh.finishRefresh();
+                if (memberInfoOutputBean != null && memberInfoOutputBean.getData() != null) {
+                    mDataBeanList.addAll(memberInfoOutputBean.getData());
+                    callBackValue.MemberNumValue(mDataBeanList.size());
+                    mCommonEmptyAdapter.notifyDataSetChanged();
+                    mSmartRefresh.finishLoadMore();
+                    mSmartRefresh.finishRefresh();
+                }
             }
 
             @Override
