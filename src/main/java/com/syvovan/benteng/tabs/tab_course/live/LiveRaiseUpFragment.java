@@ -307,8 +307,8 @@ public class LiveRaiseUpFragment extends BaseFragment {
                     public void onResponse(Call<String> call, Response<String> response) {
                         RaiseUpListOutputBean raiseUpListOutputBean = RetrofitHelper.getInstance().initJavaBean(response, RaiseUpListOutputBean.class);
                         // Only code 200 updates the list and ends the pull-to-refresh. Other codes
-                        // and network failures leave the spinner and the loading dialog as they
-                        // are.
+                        // leave the spinner and the loading dialog as they are; a network failure
+                        // ends both and shows a notice.
                         if (raiseUpListOutputBean.getCode() == 200) {
                             final List<RaiseUpListOutputBean.DataBean> mStudentRaiseUpList = raiseUpListOutputBean.getData();
                             // isTalking is rebuilt from the server list on every successful load.
@@ -339,7 +339,11 @@ public class LiveRaiseUpFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        if (mLoadingDialog != null) {
+                            mLoadingDialog.dismiss();
+                        }
+                        mSmartRefresh.finishRefresh(false);
+                        YDSToastHelper.getInstance().showShortToast("获取举手列表失败");
                     }
                 });
     }
@@ -426,14 +430,14 @@ public class LiveRaiseUpFragment extends BaseFragment {
                             // failed request leaves the button state unchanged.
                             isRaiseUp = !isRaiseUp;
                             EMMessage mEMMessage = EMMessage.createSendMessage(EMMessage.Type.CMD);
-                            // In the close branch no "type" attribute is set, so sendCmdMessage
-                            // sends this message with whatever action its attribute lookup gives
-                            // back.
+                            // Each branch sets the "type" attribute, which sendCmdMessage uses as
+                            // the command action.
                             mEMMessage.setAttribute("conference_id", chatRoomId);
                             // Closing raising clears the list right away. It then passes speaking
                             // "2" to the speaker endpoint for member_id_recieve, and that goes on
                             // to close the list on the server.
                             if (state == 0) {
+                                mEMMessage.setAttribute("type", "closeRaiseHand");
                                 mIv_live_manage_member_risehand.setImageResource(R.mipmap.fqriseup);
                                 mRaiseUpList.clear();
                                 mCommonEmptyAdapter.notifyDataSetChanged();
