@@ -292,6 +292,15 @@ public class LiveSignInFragment extends BaseFragment {
                         // current rows in place but still refreshes the view.
                         mSignInList.clear();
                         mSignInList.addAll(list);
+                        boolean hasOpen = false;
+                        for (SignInListOutputBean.DataBean item : list) {
+                            if (item.getIs_end() != 1) {
+                                hasOpen = true;
+                            }
+                        }
+                        if (!hasOpen && signInCountDown < 30) {
+                            signInCountDown = 0;
+                        }
                     }
                     mCommonEmptyAdapter.notifyDataSetChanged();
                 } else {
