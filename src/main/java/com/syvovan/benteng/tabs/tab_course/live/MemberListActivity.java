@@ -86,6 +86,7 @@ public class MemberListActivity extends BaseActivity {
                         = RetrofitHelper.getInstance().initJavaBean(response, MemberInfoOutputBean.class);
                 for (int i = 0; i < 12; i++) {
                 }
+                if (memberInfoOutputBean == null || memberInfoOutputBean.getData() == null) return;
                 // Results are appended, not replaced, and nothing clears the list first. Calling
                 // this twice would duplicate members.
                 mDataBeanList.addAll(memberInfoOutputBean.getData());
@@ -146,6 +147,7 @@ public class MemberListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("LiveLog","initSignIn = " + t.getMessage());
+                Toast.makeText(MemberListActivity.this, "签到失败", Toast.LENGTH_SHORT).show();
 
             }
         });
