@@ -104,6 +104,7 @@ public class AttentionsFragment  extends BaseFragment {
                 // replace the old ones instead of being appended to them.
                 currentPage = 1;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 loadAttentionsData();
                 break;
             default:
@@ -116,12 +117,13 @@ public class AttentionsFragment  extends BaseFragment {
             @Override
             public void receiveMsg(String action) {
                 // Any action that adds, deletes or blacklists an item clears the list and reloads
-                // with the current search, filter and page.
+                // from page 1 with the current search and filter.
                 switch (action) {
                     case "add_balck_list_success":
                     case "delete_find_item":
                     case "add_balck_list_video_or_image_or_flie_success":
                     case "add_find_item":
+                        currentPage = 1;
                         mDataBeanList.clear();
                         loadAttentionsData();
                         break;
@@ -187,6 +189,7 @@ public class AttentionsFragment  extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 loadAttentionsData();
             }
         });
@@ -320,11 +323,11 @@ public class AttentionsFragment  extends BaseFragment {
                 // "pdf" and "image" open their detail screens with "task_id" and "type". Every
                 // other type is treated as a video and opens DouYinVideoActivity with the first
                 // cover, so the player can show it right away.
-                if(find_type.equals("pdf")) {
+                if("pdf".equals(find_type)) {
                     bundle.putInt("task_id",clickFindItemDataBean.getId());
                     bundle.putString("type", "fans");
                     YDSActivityIntentHelper.startActivityWithBundle(getContext(), FindFileDetailActivity.class, bundle);
-                }else if(find_type.equals("image")){
+                }else if("image".equals(find_type)){
                     bundle.putInt("task_id",clickFindItemDataBean.getId());
                     bundle.putString("type", "fans");
                     YDSActivityIntentHelper.startActivityWithBundle(getContext(), FindImageDetailActivity.class, bundle);
@@ -418,13 +421,15 @@ public class AttentionsFragment  extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 FindVideoOutputBean findVideoOutputBean = RetrofitHelper.getInstance().initJavaBean(response, FindVideoOutputBean.class);
-                // On an unparsable body or null data this returns before the refresh and load-more
-                // indicators are finished.
+                // On an unparsable body or null data the refresh and load-more indicators are
+                // finished before returning.
                 if(findVideoOutputBean == null){
+                    finishLoadingState();
                     return;
                 }
                 List<FindVideoOutputBean.DataBean> dataBeans = findVideoOutputBean.getData();
                 if(dataBeans == null){
+                    finishLoadingState();
                     return;
                 }
                 // Updated on every page, so the latest response decides whether load-more
@@ -453,6 +458,15 @@ public class AttentionsFragment  extends BaseFragment {
                 isShowLoading = true;
             }
         });
+    }
+
+    private void finishLoadingState() {
+        if(isShowLoading){
+            dismissQMUIDialog();
+        }
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        isShowLoading = true;
     }
 
     /**
