@@ -415,9 +415,9 @@ public class FindFileDetailActivity extends BaseActivity {
                     commentsView.notifyDataSetChanged();
 
                 } else {
-                    // Nothing is built for a comment without replies.
+                    // Nothing is built for a comment without replies, and a recycled toggle is hidden.
                     if (mCommentList.get(i).getSon() == null || mCommentList.get(i).getSon().size() == 0) {
-
+                        holder.setVisible(R.id.tv_see_more, false);
                     } else if (mCommentList.get(i).getSon().size() <= 2) {
                         holder.setVisible(R.id.tv_see_more, false);
                         for (int j = 0; j < mCommentList.get(i).getSon().size(); j++) {
@@ -666,9 +666,6 @@ public class FindFileDetailActivity extends BaseActivity {
 
     public void freshCompleted() {
         mSmartFreshLayout.finishRefresh();
-        mEtInput.setText("");
-        mEtInput.clearFocus();
-        SoftKeyBoardUtil.hideKeyboard(mEtInput);
     }
 
     /**
@@ -1062,6 +1059,8 @@ public class FindFileDetailActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 CommentBean bean = RetrofitHelper.getInstance().initJavaBean(response, CommentBean.class);
                 if (bean == null) {
+                    hideLoading();
+                    freshCompleted();
                     return;
                 }
 
@@ -1202,6 +1201,9 @@ public class FindFileDetailActivity extends BaseActivity {
                 toRefreshData();
                 hideLoading();
                 freshCompleted();
+                mEtInput.setText("");
+                mEtInput.clearFocus();
+                SoftKeyBoardUtil.hideKeyboard(mEtInput);
             }
 
             @Override
