@@ -318,7 +318,7 @@ public class FindImageDetailActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, CommentBean.DataBean commentBean, final int position) {
                 // The reply list and its toggle are only set up when this comment has replies.
-                // Otherwise the views keep whatever visibility a recycled row left behind.
+                // Otherwise they are hidden, so nothing is left over from a recycled row.
                 if (mCommentList.get(position).getSon() != null
                         && !mCommentList.get(position).getSon().isEmpty()) {
                     //回复列表是否显示隐藏
@@ -332,6 +332,10 @@ public class FindImageDetailActivity extends BaseActivity {
                     } else {
                         holder.setText(R.id.tv_see_more, !commentBean.isOpen() ? ("查看全部" + df.format(replySize / 1000f) + "k条评论 >") : "收起");
                     }
+                } else {
+                    holder.setVisible(R.id.iv_reply_list, false);
+                    holder.setVisible(R.id.layout_content, false);
+                    holder.setVisible(R.id.tv_see_more, false);
                 }
                 TextView tvPraise = holder.getView(R.id.tv_like);
                 CommentsView commentsView = holder.getView(R.id.iv_reply_list);  //二级评论
@@ -707,9 +711,6 @@ public class FindImageDetailActivity extends BaseActivity {
 
     public void freshCompleted() {
         mSmartFreshLayout.finishRefresh();
-        mEtInput.setText("");
-        mEtInput.clearFocus();
-        SoftKeyBoardUtil.hideKeyboard(mEtInput);
     }
 
     /**
@@ -881,6 +882,9 @@ public class FindImageDetailActivity extends BaseActivity {
                 break;
 
             case R.id.iv_like:  //点赞
+                if (isLike == null) {
+                    break;
+                }
                 if (isLike.equals("1")) {
                     setLike(course_id, "cancel");
                 } else {
@@ -1128,16 +1132,19 @@ public class FindImageDetailActivity extends BaseActivity {
                             // bannerList.size() - 1.
                             DownloadUtils.downloadFile(course_id + "", bannerList.get(i), "image", i, bannerList.size() - 1);
                         }
-                        long time = System.currentTimeMillis();
-                        StudyLogBean logBean = new StudyLogBean();
-                        DownloadOrShareSuccessBean studyLog = new DownloadOrShareSuccessBean();
-                        studyLog.uid = Integer.parseInt(PreferencesUtil.getString("USER_ID"));
-                        studyLog.pro_id = course_id;
-                        studyLog.type = "find";
-                        studyLog.action_type = "down";
-                        studyLog.createtime = time / 1000;
-                        logBean.course_find_log = "[" + new Gson().toJson(studyLog) + "]";
-                        BuryingPointOldUtil.INSTANCE.initShareNum(new Gson().toJson(logBean));
+                        String logUid = PreferencesUtil.getString("USER_ID", "");
+                        if (!TextUtils.isEmpty(logUid)) {
+                            long time = System.currentTimeMillis();
+                            StudyLogBean logBean = new StudyLogBean();
+                            DownloadOrShareSuccessBean studyLog = new DownloadOrShareSuccessBean();
+                            studyLog.uid = Integer.parseInt(logUid);
+                            studyLog.pro_id = course_id;
+                            studyLog.type = "find";
+                            studyLog.action_type = "down";
+                            studyLog.createtime = time / 1000;
+                            logBean.course_find_log = "[" + new Gson().toJson(studyLog) + "]";
+                            BuryingPointOldUtil.INSTANCE.initShareNum(new Gson().toJson(logBean));
+                        }
                     }
                     dialog.dismiss();
                     break;
@@ -1410,6 +1417,9 @@ public class FindImageDetailActivity extends BaseActivity {
                 toRefreshData();
                 hideLoading();
                 freshCompleted();
+                mEtInput.setText("");
+                mEtInput.clearFocus();
+                SoftKeyBoardUtil.hideKeyboard(mEtInput);
             }
 
             @Override
