@@ -284,19 +284,24 @@ public class FindsFragment extends BaseFragment {
                 switch (positionFlag){
                     case -1:
                         mTv_finds_type.setText("");
+                        find_type = "";
                         break;
                     case 0:
                         mTv_finds_type.setText("视频");
+                        find_type = "video";
                         break;
                     case 1:
                         mTv_finds_type.setText("图文");
+                        find_type = "image";
                         break;
                     case 2:
                         mTv_finds_type.setText("文件");
+                        find_type = "pdf";
                         break;
                 }
                 //判断是否包含搜索文字
                 String searchData = PreferencesFinds.getString(FindType+"SEARCH","");
+                search = searchData;
                 if(!TextUtils.isEmpty(searchData)){
                     // setText fires onTextChanged, which writes the same value back under this
                     // tab's key. It also sets the clear icon, so setting visibility here repeats
