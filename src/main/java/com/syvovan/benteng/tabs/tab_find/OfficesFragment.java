@@ -118,6 +118,8 @@ public class OfficesFragment extends BaseFragment {
                 // addAll. Without this, a new search would show old and new offices together.
                 mDataBeanLeftList.clear();
                 mGroupListBeanList.clear();
+                mCommonsLeftAdapter.notifyDataSetChanged();
+                mCommonsRightAdapter.notifyDataSetChanged();
                 loadOfficesLeftData();
                 break;
             default:
