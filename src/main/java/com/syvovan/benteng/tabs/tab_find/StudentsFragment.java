@@ -122,6 +122,7 @@ public class StudentsFragment extends BaseFragment {
                 find_type = bundle.getString("FIND_TYPE","");
                 currentPage = 1;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 loadStudentsData();
                 break;
         }
@@ -229,6 +230,7 @@ public class StudentsFragment extends BaseFragment {
                 // Clearing must happen before the request because the response appends to
                 // mDataBeanList.
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 showQMUIDialog(1,"数据加载中...");
                 loadStudentsData();
             }
@@ -357,13 +359,13 @@ public class StudentsFragment extends BaseFragment {
                 FindVideoOutputBean.DataBean dataBean = mDataBeanList.get(position);
                 String find_type = dataBean.getFind_type();
                 Bundle bundle = new Bundle();
-                // find_type must be non-null here, since equals is called on it; any value other
-                // than "pdf" or "image" opens the video screen, which takes different bundle keys.
-                if (find_type.equals("pdf")){
+                // A missing find_type, like any value other than "pdf" or "image", opens the video
+                // screen, which takes different bundle keys.
+                if ("pdf".equals(find_type)){
                     bundle.putInt("task_id",dataBean.getId());
                     bundle.putString("type","user");
                     YDSActivityIntentHelper.startActivityWithBundle(getContext(), FindFileDetailActivity.class,bundle);
-                }else if (find_type.equals("image")){
+                }else if ("image".equals(find_type)){
                     bundle.putInt("task_id",dataBean.getId());
                     bundle.putString("type","user");
                     YDSActivityIntentHelper.startActivityWithBundle(getContext(), FindImageDetailActivity.class,bundle);
@@ -515,14 +517,20 @@ public class StudentsFragment extends BaseFragment {
                 new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // A null bean or null data ends here without dismissing the dialog or
-                        // finishing refresh and load-more, so those indicators stay active.
+                        // A null bean or null data ends here after dismissing the dialog and
+                        // finishing refresh and load-more.
                         FindVideoOutputBean findVideoOutputBean = RetrofitHelper.getInstance().initJavaBean(response, FindVideoOutputBean.class);
                         if (findVideoOutputBean == null){
+                            dismissQMUIDialog();
+                            mSmartRefresh.finishRefresh();
+                            mSmartRefresh.finishLoadMore();
                             return;
                         }
                         List<FindVideoOutputBean.DataBean> data = findVideoOutputBean.getData();
                         if (data == null){
+                            dismissQMUIDialog();
+                            mSmartRefresh.finishRefresh();
+                            mSmartRefresh.finishLoadMore();
                             return;
                         }
                         totalPage = findVideoOutputBean.getPage_num();
