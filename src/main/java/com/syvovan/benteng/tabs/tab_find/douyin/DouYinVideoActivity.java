@@ -222,7 +222,7 @@ public class DouYinVideoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                currentPage--;
             }
         });
 
@@ -292,6 +292,7 @@ public class DouYinVideoActivity extends AppCompatActivity {
     }
 
     private void releaseVideoView() {
+        if (mVideoView == null) return;
         // Reports time before release so the interval covers the video just played; it also runs
         // on pause when nothing plays.
         uploadPlayVideoTime();
