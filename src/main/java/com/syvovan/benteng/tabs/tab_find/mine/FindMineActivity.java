@@ -275,6 +275,7 @@ public class FindMineActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        hideLoading();
                         // A null bean or null data returns early and leaves every view as it was.
                         FindMineOutputBean bean = RetrofitHelper.getInstance().initJavaBean(response, FindMineOutputBean.class);
                         if (bean == null) {
@@ -343,6 +344,7 @@ public class FindMineActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable e) {
+                        hideLoading();
 
                     }
                 });
@@ -419,6 +421,7 @@ public class FindMineActivity extends BaseActivity {
         RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).addFindFans(userId, likeType == 0 ? "add" : "cancel").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                hideLoading();
                 CommonOutputBean javaBeans = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (javaBeans == null) return;
                 // Any parsed response counts as success. The fan count is adjusted locally by ±1
@@ -438,6 +441,7 @@ public class FindMineActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable e) {
+                hideLoading();
 
             }
         });
