@@ -173,12 +173,16 @@ public class FindMineLearnHistoryFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         LearnHistoryBean bean = RetrofitHelper.getInstance().initJavaBean(response, LearnHistoryBean.class);
-                        if (null == bean) return;
-                        // An empty first page shows the empty view. A short page hides it, and a
-                        // full page leaves it as it was.
+                        if (null == bean) {
+                            freshCompleted();
+                            LoadCompleted(false);
+                            hideLoading();
+                            return;
+                        }
+                        // An empty first page shows the empty view. Any other page hides it.
                         if (page == 1 && bean.getData().size() == 0) {
                             FindMineLearnHistoryFragment.this.showEmpty();
-                        } else if (bean.getData().size() < 10) {
+                        } else {
                             hideEmpty();
                         }
                         // This threshold of 10 must match the page size requested above. For
