@@ -295,9 +295,12 @@ public class PublishFileTencentActivity extends BaseActivity {
                             file_list.remove(file_list.indexOf("add_pic"));
                         }
                         if (file_list.isEmpty()) {
+                            // The add tile is put back, so files can still be added.
+                            file_list.add("add_pic");
                             YDSToastHelper.getInstance().showShortToast("请添加图片或视频");
                             return;
                         }
+                        mCommonsAdapter.notifyDataSetChanged();
                         //视频：IS_HD为1且未选话题时，询问是否参与大赛
                         if (file_type.equals("video")) {
                             // These preference values are read on each publish tap, so a change
@@ -401,6 +404,12 @@ public class PublishFileTencentActivity extends BaseActivity {
 
                 @Override
                 public void onError(String msg) {
+                    uploadProgress = 0;
+                    tv_publish_file_state.setText("上传失败");
+                    tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
+                    tv_publish_file_check.setVisibility(View.GONE);
+                    tv_publish_file_again.setVisibility(View.VISIBLE);
+                    tv_publish_file_cancle.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -453,10 +462,22 @@ public class PublishFileTencentActivity extends BaseActivity {
                                 @Override
                                 public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
                                     String videoId = result.videoId;
-                                    // A non-zero retCode ends the video flow with no failure UI,
-                                    // and the dialog stays in progress.
+                                    // A non-zero retCode ends the video flow and shows the failure
+                                    // state on the UI thread.
                                     if (result.retCode == 0) {
                                         loadVideoAddress(videoId);
+                                    } else {
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                uploadProgress = 0;
+                                                tv_publish_file_state.setText("上传失败");
+                                                tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
+                                                tv_publish_file_check.setVisibility(View.GONE);
+                                                tv_publish_file_again.setVisibility(View.VISIBLE);
+                                                tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -494,8 +515,8 @@ public class PublishFileTencentActivity extends BaseActivity {
     private void loadVideoAddress(final String videoId) {
         try {
             // The method blocks the calling thread for 5 seconds before every query. It is called
-            // on the first try and again from each retry inside the Retrofit callbacks, so the
-            // transcoded address has time to become available.
+            // on the first try and again for each retry on a background thread started from the
+            // Retrofit callbacks, so the transcoded address has time to become available.
             Thread.sleep(5000);
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -518,13 +539,16 @@ public class PublishFileTencentActivity extends BaseActivity {
                             uploadOutputBeanList.add(outputBean.getData().getMedia_trans_url());
                             publish(uploadOutputBeanList);
                         } else {
-                            // Each retry increments the counter and queries again with no upper
-                            // stop. Reaching 10 only shows the failure state, while the retries
-                            // continue. onFailure retries too, but never shows the failure state.
+                            // Each retry increments the counter and queries again, up to 10
+                            // attempts. Reaching 10 shows the failure state and resets the
+                            // counter. onFailure follows the same rule.
                             loadVideoAddressNum++;
-                            loadVideoAddress(videoId);
+                            if (loadVideoAddressNum < 10) {
+                                retryLoadVideoAddress(videoId);
+                            }
                             if (loadVideoAddressNum==10){
                                 //第10次仍未获取到时提示上传失败
+                                loadVideoAddressNum = 0;
                                 uploadProgress = 0;
                                 tv_publish_file_state.setText("上传失败");
                                 tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
@@ -538,9 +562,28 @@ public class PublishFileTencentActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                         loadVideoAddressNum++;
-                        loadVideoAddress(videoId);
+                        if (loadVideoAddressNum < 10) {
+                            retryLoadVideoAddress(videoId);
+                        } else {
+                            loadVideoAddressNum = 0;
+                            uploadProgress = 0;
+                            tv_publish_file_state.setText("上传失败");
+                            tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
+                            tv_publish_file_check.setVisibility(View.GONE);
+                            tv_publish_file_again.setVisibility(View.VISIBLE);
+                            tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
+    }
+
+    private void retryLoadVideoAddress(final String videoId) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                loadVideoAddress(videoId);
+            }
+        }).start();
     }
 
     /**
