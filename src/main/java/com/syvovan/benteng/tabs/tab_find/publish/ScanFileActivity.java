@@ -106,6 +106,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
      */
     private Boolean isFolderSelect = false;
     private List<String> mIntentFileList = new ArrayList<>();
+    private boolean isIntentFileListMerged = false;
 
     private int maxSelectNum = 0;
     private int currentSelectNum = 0;
@@ -138,9 +139,6 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
         bt_recorder.setOnClickListener(this);
 
         initRecyclerview();
-        // The first scan uses the default "image" type. If FILE_LIST is passed in, onImageClick or
-        // onVideoClick below starts a second scan of the matching type.
-        scanType(rootPath);
         Bundle bundleExtra = getIntent().getExtras();
         if (bundleExtra != null) {
             List<String> fileList = (List<String>) bundleExtra.getSerializable("FILE_LIST");
@@ -159,6 +157,11 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             }
+        }
+        // The default "image" scan runs only when no FILE_LIST is passed in. Otherwise onImageClick
+        // or onVideoClick above starts the single scan of the matching type.
+        if (mIntentFileList.isEmpty()) {
+            scanType(rootPath);
         }
     }
 
@@ -183,6 +186,10 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.bt_camera:
+                if (intentType.equals("video")) {
+                    ToastUtil.getInstance().showShortToast("请正确选择文件类型");
+                    return;
+                }
                 ImageSelector.builder()
                         .onlyTakePhoto(true)
                         .start(this, REQUEST_CODE_CAMERA);
@@ -425,13 +432,14 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
         protected void onPostExecute(List<File> fileList) {
             super.onPostExecute(fileList);
             isFolderSelect = false;
-            // Every scanned file starts unchecked. Paths passed in at launch, and paths chosen
-            // earlier, are then forced to true. The true entries also cover chosen files that are
-            // not in this scan.
+            // Every scanned file starts unchecked. Paths passed in at launch (merged on the first
+            // scan only), and paths chosen earlier, are then forced to true. The true entries also
+            // cover chosen files that are not in this scan.
             for (File file : fileList) {
                 mSelectedFileMap.put(file.getPath(), false);
             }
-            if (mIntentFileList != null && !mIntentFileList.isEmpty()) {
+            if (!isIntentFileListMerged && mIntentFileList != null && !mIntentFileList.isEmpty()) {
+                isIntentFileListMerged = true;
                 for (String path : mIntentFileList) {
                     mSelectedFileMap.put(path, true);
                     mIntentFileMap.put(path, true);
@@ -451,17 +459,12 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Newest first by lastModified. It never returns 0, so two files with equal times are ordered
-     * by whichever comes first in the comparison.
+     * Newest first by lastModified. Two files with equal times compare as equal.
      */
     private class FileComparator implements Comparator<File> {
         @Override
         public int compare(File lhs, File rhs) {
-            if (lhs.lastModified() < rhs.lastModified()) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Long.compare(rhs.lastModified(), lhs.lastModified());
         }
     }
 
@@ -652,9 +655,11 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
         if (!dataPath.exists()) {
             return;
         }
-        // listFiles returns null for an unreadable directory, and the loop below does not guard
-        // against that.
+        // listFiles returns null for an unreadable directory, which is skipped.
         File[] files = dataPath.listFiles();
+        if (files == null) {
+            return;
+        }
         for (File file : files) {
 
             // Prefixes are compared in upper case, so folder case on disk does not matter. Only
@@ -716,8 +721,9 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (system_camera_file.exists()) {
             // Each folder is listed only when it exists. A null result from listFiles (for
-            // example, when access is denied) is not handled.
+            // example, when access is denied) is treated as an empty folder.
             File[] files = system_camera_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -725,6 +731,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (system_screen_shot_file.exists()) {
             File[] files = system_screen_shot_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -732,6 +739,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (system_screen_shot_file1.exists()) {
             File[] files = system_screen_shot_file1.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -739,6 +747,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (wei_xin_file.exists()) {
             File[] files = wei_xin_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -746,6 +755,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (wdci_xin_file.exists()) {
             File[] files = wdci_xin_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -753,6 +763,7 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (wei_xin_file1.exists()) {
             File[] files = wei_xin_file1.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
@@ -760,12 +771,14 @@ public class ScanFileActivity extends BaseActivity implements View.OnClickListen
 
         if (qq_size_file.exists()) {
             File[] files = qq_size_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
         }
         if (download_file.exists()) {
             File[] files = download_file.listFiles();
+            if (files == null) files = new File[0];
             for (File file : files) {
                 matchFilter(file);
             }
