@@ -974,8 +974,8 @@ public class HomeFragment extends BaseFragment {
                 mNewsList.clear();
                 if (!data.isEmpty()) {
                     mNewsList.addAll(data);
-                    mNewsAdapter.notifyDataSetChanged();
                 }
+                mNewsAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -1118,7 +1118,9 @@ public class HomeFragment extends BaseFragment {
                 if (messageCenterNum > 0 && mFunctionAdapter != null) {
                     mFunctionAdapter.notifyItemChanged(2);
                 }
-                mGroupGonggao.setVisibility(messageCenterNum > 0 ? View.VISIBLE : View.GONE);
+                if (messageCenterNum > 0) {
+                    mGroupGonggao.setVisibility(View.VISIBLE);
+                }
                 freshCompleted();
             }
 
