@@ -187,9 +187,14 @@ public class NewsListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 InformationBean informationBean = RetrofitHelper.getInstance().initJavaBean(response, InformationBean.class);
-                // An unparsable response returns early, leaving the refresh header, loading dialog
-                // and page number untouched.
-                if (informationBean == null) return;
+                // An unparsable response returns early, ending the refresh and load-more
+                // animations and the loading dialog but leaving the page number untouched.
+                if (informationBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
+                    return;
+                }
                 // Chooses replace or append by the page that was requested, not by the type
                 // argument.
                 if (page == 1) {
