@@ -196,8 +196,8 @@ public class SearchActivity extends BaseActivity {
                 currentPage = 1;
                 changeTabState(mQMUIRoundButtonSingle);
                 break;
-            // Sort buttons keep the current page number, so a sort change after scrolling requests
-            // that page and appends to the current list.
+            // Sort buttons restart at page 1, so a sort change after scrolling replaces the
+            // current list.
             case R.id.mQMUIRoundButtonTime:
                 changeSortState(0);
                 break;
@@ -242,6 +242,7 @@ public class SearchActivity extends BaseActivity {
             // as a typed search.
             keyword = mEditTextSearch.getText().toString().trim();
             SoftKeyBoardUtil.hideKeyboard(mEditTextSearch);
+            currentPage = 1;
             requestCourseList();
             return true;
         });
@@ -267,6 +268,7 @@ public class SearchActivity extends BaseActivity {
                     }
 
                     SoftKeyBoardUtil.hideKeyboard(mEditTextSearch);
+                    currentPage = 1;
                     requestCourseList();
                     return true;
                 }
@@ -787,14 +789,17 @@ public class SearchActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 // The clear runs before parsing, so a refresh whose response cannot be parsed
-                // leaves the hot list empty. That early return also skips finishRefresh and
-                // finishLoadMore below.
+                // leaves the hot list empty. That early return stops the refresh and load-more
+                // indicators itself.
                 if (currentHotPage == 1) {
                     mHotList.clear();
                 }
 
                 CourseSearchHotBean baseBean = RetrofitHelper.getInstance().initJavaBean(response, CourseSearchHotBean.class);
                 if (baseBean == null) {
+                    mSearchHotAdapter.notifyDataSetChanged();
+                    mSmartRefreshLayoutHot.finishRefresh();
+                    mSmartRefreshLayoutHot.finishLoadMore();
                     return;
                 }
 
@@ -868,6 +873,7 @@ public class SearchActivity extends BaseActivity {
 
                         if (baseBean == null) {
 
+                            mCourseAdapter.notifyDataSetChanged();
                             return;
                         }
 
@@ -1005,6 +1011,7 @@ public class SearchActivity extends BaseActivity {
             mQMUIRoundButtonTime.setCompoundDrawables(null, null, drawableRight, null);
         }
 
+        currentPage = 1;
         requestCourseList();
     }
 
@@ -1132,7 +1139,8 @@ public class SearchActivity extends BaseActivity {
                 }
                 mQMUIRoundButtonFilter.setTextColor(getResources().getColor(TextUtils.isEmpty(filter) ? R.color.gray_777777 : R.color.blue_2199DF));
 
-                // currentPage is not reset here, so the request uses the current page number.
+                // The filtered results restart at page 1 and replace the current list.
+                currentPage = 1;
                 requestCourseList();
                 PopupWindowUtil.getInstance().closePop();
             }
