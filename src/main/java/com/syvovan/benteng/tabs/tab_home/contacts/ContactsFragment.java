@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -303,15 +304,17 @@ public class ContactsFragment extends BaseFragment implements TextView.OnEditorA
         mLv_contacts.setAdapter(mSearchAdapter);
         mLv_contacts.setOnItemClickListener(this);
 
-        // After 200 ms this triggers an auto refresh, which runs another search, whose response
-        // calls setSearchDatas again and schedules yet another refresh.
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                isLoadSearch = true;
-                mSmartFreshLayout.autoRefresh();
-            }
-        },200);
+        // On the first search only, after 200 ms this sets the flag and triggers one auto refresh
+        // so the list is shown again with avatars.
+        if (!isLoadSearch) {
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    isLoadSearch = true;
+                    mSmartFreshLayout.autoRefresh();
+                }
+            },200);
+        }
     }
 
     public void LoadCompleted(boolean isOk) {
@@ -361,6 +364,10 @@ public class ContactsFragment extends BaseFragment implements TextView.OnEditorA
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadCompleted(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -380,6 +387,10 @@ public class ContactsFragment extends BaseFragment implements TextView.OnEditorA
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadCompleted(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
