@@ -170,6 +170,7 @@ public class OrgContactsFragment extends BaseFragment implements TextView.OnEdit
                 currentPage = 1;
                 if (orgListFlag==0){  //部门列表
                     mDataBeanList.clear();
+                    mCommonEmptyAdapter.notifyDataSetChanged();
                     initOrgContacts();
                 }else { //搜索列表
                     mSearchDataBeanList.clear();
@@ -204,6 +205,16 @@ public class OrgContactsFragment extends BaseFragment implements TextView.OnEdit
                 tvLetter.setVisibility(TextUtils.isEmpty(dataBean.getFirst_orgname())?View.GONE:View.VISIBLE);
                 tvLetter.setText(dataBean.getFirst_orgname());
                 tvCity.setText(dataBean.getName());  //部门名称
+
+                ll_contacts_person.setTag(dataBean.getOrgid());
+                ll_contacts_person.removeAllViews();
+                if (Boolean.TRUE.equals(flagMap.get(dataBean.getOrgid()))){
+                    flagMap.remove(dataBean.getOrgid());
+                    initOrgContactsDetail(dataBean.getOrgid(),ll_contacts_person,iv_contacts_arrow);
+                }else {
+                    iv_contacts_arrow.setImageResource(R.mipmap.icon_mendian_left);
+                    ll_contacts_person.setVisibility(View.GONE);
+                }
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -377,13 +388,15 @@ public class OrgContactsFragment extends BaseFragment implements TextView.OnEdit
                 if (contacts == null) return;
                 List<OrgContactsDetailOutputBean.DataBean> data = contacts.getData();
                 if (data == null) return;
+                if (getActivity() == null) return;
+                if (!Integer.valueOf(orgid).equals(container.getTag())) return;
                 // Old rows are removed before adding, so repeated expands do not stack duplicate
                 // members in the same container.
                 container.removeAllViews();
                 for (OrgContactsDetailOutputBean.DataBean datum : data) {
                     // Rows are inflated by hand into the item's container rather than through an
-                    // adapter. The container comes from a recycled holder, so the rows stay with
-                    // that view, not with the department.
+                    // adapter. The container comes from a recycled holder, so rows are only added
+                    // while it is still bound to this department.
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_item_adapter_contacts_person, null, false);
                     TextView textView = view.findViewById(R.id.tv_contacts_name);
                     TextView tvPost = view.findViewById(R.id.tv_contacts_content);
@@ -456,6 +469,7 @@ public class OrgContactsFragment extends BaseFragment implements TextView.OnEdit
         // The old results are cleared before the request, so each search replaces the list instead
         // of adding to it.
         mSearchDataBeanList.clear();  //清空原始数据
+        mSearchCommonEmptyAdapter.notifyDataSetChanged();
         RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
         // Always asks for page 1 with up to 1000 results. No further pages are ever requested.
         Call<String> imUserLIst = retrofitHelper.retrofitService(RetrofitHomeService.class).searchUserLIst(s, 1, 1000);
