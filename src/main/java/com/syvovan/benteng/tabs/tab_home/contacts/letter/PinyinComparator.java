@@ -6,13 +6,15 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<SortModel> {
 
     /**
-     * Ties are not symmetric: two "@" items, or two "#" items, both return -1, so the order inside
-     * those groups is not stable.
+     * Ties are symmetric: two "@" items, or two "#" items, return 0, so items inside
+     * those groups compare equal.
      */
     @Override
     public int compare(SortModel o1, SortModel o2) {
         // Null sort letters throw here, so every model must have sortLetters set before sorting.
-        if(o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")){
+        if(o1.getSortLetters().equals(o2.getSortLetters())){
+            return 0;
+        }else if(o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")){
             return -1;
         }else if(o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")){
             return 1;
