@@ -581,6 +581,8 @@ public class DownloadCenterActivity extends BaseActivity implements OnRefreshLoa
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response == null || response.body() == null) {
+                            refresh_knowledge_content.finishRefresh();
+                            refresh_knowledge_content.finishLoadMore();
                             return;
                         }
                         // The list is cleared only when the first page arrives, so old rows stay
@@ -590,12 +592,11 @@ public class DownloadCenterActivity extends BaseActivity implements OnRefreshLoa
                         }
                         FileListBean fileListBean = RetrofitHelper.getInstance().initJavaBean(response, FileListBean.class);
                         List<FileListBean.FileListItemBean> fileListItemBeans = fileListBean.data;
-                        // A null data field returns before finishRefresh, leaving the refresh or
-                        // load-more indicator running.
-                        if (fileListItemBeans == null) {
-                            return;
+                        // When data is null nothing is added, but the adapter, indicators and
+                        // empty view still update.
+                        if (fileListItemBeans != null) {
+                            mDownloadFileList.addAll(fileListItemBeans);
                         }
-                        mDownloadFileList.addAll(fileListItemBeans);
                         mCloudFileDownLoadAdapter.notifyDataSetChanged();
                         refresh_knowledge_content.finishRefresh();
                         refresh_knowledge_content.finishLoadMore();
@@ -610,6 +611,9 @@ public class DownloadCenterActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refresh_knowledge_content.finishRefresh();
                         refresh_knowledge_content.finishLoadMore();
                     }
