@@ -93,8 +93,10 @@ public class DownloadCenterUtil {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    // A null body on an error response makes JSONObject throw
-                    // NullPointerException, which the JSONException catch does not cover.
+                    // A null body on an error response has nothing to parse.
+                    if (response.body() == null) {
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(response.body());
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                     String data_title = jsonObject1.getString("title");
