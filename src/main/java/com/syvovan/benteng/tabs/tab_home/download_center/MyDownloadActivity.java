@@ -88,8 +88,7 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
     private int page = 1;
     /**
      * Guards the delete button so a second delete cannot start while one request is in flight. It
-     * is reset only on a successful response, so after a failed request it stays false and further
-     * deletes are ignored.
+     * is reset when the request completes, whether it succeeds or fails.
      */
     boolean isFileDeleteFinish = true;
 
@@ -377,12 +376,10 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
                     mDownloadFileList.clear();
                 }
                 List<FileListBean.FileListItemBean> aObjects = aListBean.data;
-                // When data is null the list may already have been cleared with no notify, so the
-                // view can show stale rows until the next change.
-                if (aObjects == null) {
-                    return;
+                // When data is null nothing is added, but the adapter and empty view still update.
+                if (aObjects != null) {
+                    mDownloadFileList.addAll(aObjects);
                 }
-                mDownloadFileList.addAll(aObjects);
                 mDownLoadCenterAdapter.notifyDataSetChanged();
                 // An empty later page keeps the rows already loaded and hides the empty view.
                 if (page == 1 && mDownloadFileList.isEmpty()) {
@@ -397,6 +394,9 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
                 refresh_myDownload.finishRefresh();
                 refresh_myDownload.finishLoadMore();
                 tablayout_my_download.setEnabled(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -431,6 +431,7 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                isFileDeleteFinish = true;
             }
         });
     }
@@ -508,8 +509,8 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-        // page is advanced before the request and never rolled back, so a failed load-more skips
-        // that page on the next try.
+        // page is advanced before the request and rolled back if the request fails, so the next
+        // try asks for the same page.
         page++;
         loadDownloadList();
     }
