@@ -127,7 +127,7 @@ public class OnlineTaskDetailActivity extends BaseActivity {
     //最后一次播放的位置
     private int lastPlayPosition = 0;
     //当前待确认锚点与最后完成锚点的观看比例，以及完成学习所需比例
-    private String mVideoCurrentTips = "0", mVideoFinishTips = "0", completePercent;
+    private String mVideoCurrentTips = "0", mVideoFinishTips = "0", completePercent = "0";
     private int nodeNumber = 0;
     private long mVideoPlayerDuration;
     private ProgressDialog progressBar;
@@ -572,6 +572,7 @@ public class OnlineTaskDetailActivity extends BaseActivity {
             @Override
             public void historyTime(int currentProgress) {
                 historyPlayVideoTime[0] = currentProgress;
+                lastPlayPosition = 0;
                 BasisVideoController controller = new BasisVideoController(OnlineTaskDetailActivity.this);
                 controller.setEnableOrientation(false);
                 mVideoPlayer.setController(controller);
@@ -638,6 +639,7 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                         }
                         // The reference point for drag detection, in whole seconds; it is updated
                         // only on ticks that pass the drag check.
+                        int previousPlayPosition = lastPlayPosition;
                         lastPlayPosition = progress / 1000;
                         mVideoPlayerDuration = duration;
                         // Tip enforcement runs only when the server asks for it (node_limit) and
@@ -690,11 +692,11 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                             }
                         }
                         // completePercent is set only by requestCourseTips. If no tips response
-                        // has arrived yet, it is null and parseDouble throws.
+                        // has arrived yet, it is "0" and no completion fires.
                         int completeTime = (int) (Double.parseDouble(completePercent) * mVideoPlayerDuration / 1000);
-                        // Completion is reported when progress hits exactly the computed second.
-                        // It can fire again for each tick within that second and on replays.
-                        if (completeTime != 0 && progress / 1000 == completeTime) {
+                        // Completion is reported when progress reaches or passes the computed
+                        // second, also at a faster speed. It can fire again on replays.
+                        if (completeTime != 0 && previousPlayPosition < completeTime && lastPlayPosition >= completeTime) {
                             YDSLogHelper.i("视频学习完成 = " + completeTime);
                             confirmCourseFinished();
                         }
@@ -782,11 +784,19 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         OnLineTaskDetailOutputBean outputBean = RetrofitHelper.getInstance().initJavaBean(response, OnLineTaskDetailOutputBean.class);
                         if (outputBean == null) {
+                            if (!isBroadRefresh) {
+                                dismissQMUIDialog();
+                            }
+                            isBroadRefresh = false;
                             return;
                         }
                         mTaskList.clear();
                         OnLineTaskDetailOutputBean.DataBean dataBean = outputBean.getData();
                         if (dataBean == null) {
+                            if (!isBroadRefresh) {
+                                dismissQMUIDialog();
+                            }
+                            isBroadRefresh = false;
                             return;
                         }
                         // Percent is earned credit over total credit, rounded, for example 7 of 20
@@ -812,17 +822,17 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                         // The loading dialog is shown and dismissed only for non-broadcast loads,
                         // so a refresh triggered by an upload does not flash a dialog.
                         if (!isBroadRefresh) {
-                            isBroadRefresh = false;
                             dismissQMUIDialog();
                         }
+                        isBroadRefresh = false;
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         if (!isBroadRefresh) {
-                            isBroadRefresh = false;
                             dismissQMUIDialog();
                         }
+                        isBroadRefresh = false;
                     }
                 });
     }
