@@ -483,10 +483,12 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
                     val json = JSONObject(response.body())
                     val errorCode = json.getInt("error_code")
                     // Error code 87014 rejects the content. The toast is shown and the question
-                    // stays the same, with no advance and no reset.
+                    // stays the same, with no advance; the answer state is reset for a new take.
                     if (errorCode == 87014) {
                         runOnUiThread {
                             ToastUtil.getInstance().showShortToast("内容含有违法违规内容,请注意您的用词")
+                            startRecordAgain()
+                            FunctionEasyDialog.getInstance().exitDialog()
                         }
                     } else {
                         //保存本地数据库，再本次考试中可以复盘该题
@@ -511,6 +513,7 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     // On a network failure the loading dialog closes, but questionPos is
                     // unchanged, so the same question remains.
+                    startRecordAgain()
                     FunctionEasyDialog.getInstance().exitDialog()
                     L.i("submitAnswer onFailure " + t.message)
                 }
@@ -533,8 +536,8 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Clears per-answer state: recorded seconds, recording flag, button icon, the time label and
-     * the partial recognition slices.
+     * Clears per-answer state: recorded seconds, recording flag, button icon, the time label, the
+     * partial recognition slices, the recognised text and the video path.
      */
     private fun startRecordAgain() {
         recorderTime = 0
@@ -542,6 +545,8 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
         binding.ivChectTestRecord.setImageResource(R.mipmap.btn_movie)
         binding.tvChectTestStudyTime.text = "00:00"
         resMap.clear()
+        recognizeMsg = ""
+        recordVideoPath = ""
     }
 
     /**
@@ -760,6 +765,7 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
                 val result: Boolean? = aaiClient?.stopAudioRecognize(requestId)
                 Log.i("Morgan", "结束语音识别result = $result")
                 if (result!!) {
+                    stopRecognizeWrongNum = 0
                     submitAnswer()
                 } else {
                     stopRecognizeWrongNum++
