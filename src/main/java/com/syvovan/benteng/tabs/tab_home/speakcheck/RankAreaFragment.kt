@@ -127,6 +127,7 @@ class RankAreaFragment : Fragment() {
                     // parses and carries a data list; a null result or null data leaves the screen
                     // as it was.
                     result?.data?.let { data ->
+                        mListData.clear()
                         mListData.addAll(data)
                         mAdapter.notifyDataSetChanged()
                         result?.meta?.let {
