@@ -143,14 +143,15 @@ class RankCountryFragment : Fragment() {
             // Retrofit delivers enqueue callbacks on the Android main thread, so views can be
             // updated here directly.
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (_binding == null) return
 
                 val parseJavaBean =
                     RetrofitHelper.getInstance().initJavaBean(response, RankCheckBean::class.java)
 
                 parseJavaBean?.let {
                     it.data?.let {
-                        // This appends rather than replaces, so the list stays correct only
-                        // because the request is made once per onActivityCreated.
+                        // The rows replace the list, which outlives a recreated view.
+                        mListData.clear()
                         mListData.addAll(it)
                         mAdapter.notifyDataSetChanged()
 
