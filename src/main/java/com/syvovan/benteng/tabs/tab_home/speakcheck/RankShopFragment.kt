@@ -64,8 +64,9 @@ class RankShopFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.isNestedScrollingEnabled = false
-        mAdapter = CommonEmptyAdapter(activity, R.layout.layout_check_rank_item, mListData)
-        mAdapter.setItemDatasListener(object : CommonEmptyAdapter.ItemDatasListener<RankCheckBean.DataBean> {
+        val adapter = CommonEmptyAdapter(activity, R.layout.layout_check_rank_item, mListData)
+        mAdapter = adapter
+        adapter.setItemDatasListener(object : CommonEmptyAdapter.ItemDatasListener<RankCheckBean.DataBean> {
             override fun setItemDatas(holder: CommonViewHolder, bean: RankCheckBean.DataBean, position: Int) {
                 val ivCheckRankItemNum: ImageView = holder.getView(R.id.ivCheckRankItemNum)
                 val tvCheckRankItemNum = holder.getView<TextView>(R.id.tvCheckRankItemNum)
@@ -128,13 +129,14 @@ class RankShopFragment : Fragment() {
 
     private fun initRankShop() {
         // Loads the "shop" ranking for the rank id read from preferences, passing 1 as the third
-        // argument. Rows are appended to mListData, which the adapter holds, so a second call
-        // would add duplicates instead of replacing them.
+        // argument. Rows are written to mListData, which the adapter holds, and a second call
+        // replaces them.
         RetrofitHelper.getInstance().initService().rankTop(rankId, "shop",1)
             .enqueue(object : Callback<String> {
                 // Runs after the request completes and may come after onDestroyView has nulled
-                // _binding. Any binding access here then throws.
+                // _binding. The response is then ignored.
                 override fun onResponse(call: Call<String>, response: Response<String>) {
+                    val binding = _binding ?: return
                     val bean =
                         RetrofitHelper.getInstance().initJavaBean(response, RankCheckBean::class.java)
                     bean?.let {
@@ -143,6 +145,7 @@ class RankShopFragment : Fragment() {
                             // Rows are only added when both the parsed bean and its data list are
                             // non-null. An unparsable response leaves the list, and the self
                             // section, unchanged.
+                            mListData.clear()
                             mListData.addAll(it)
                             mAdapter.notifyDataSetChanged()
                             val meta = bean.meta
