@@ -69,14 +69,17 @@ class RecordExerciseActivity : BaseActivity(), View.OnClickListener {
                 // adapter shares this list object, so mListData must stay the same instance and
                 // never be reassigned.
                 mListData.clear()
+                mAdapter.notifyDataSetChanged()
                 initDataSpeakStudy()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // On the last page no request is made and finishLoadMore is not called here.
+                // On the last page no request is made and the load-more footer is closed here.
                 if (currentPage < totalPage) {
                     currentPage = currentPage + 1
                     initDataSpeakStudy()
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -142,14 +145,13 @@ class RecordExerciseActivity : BaseActivity(), View.OnClickListener {
                 val mRecordBean: StudyRecordBean? =
                     RetrofitHelper.getInstance()
                         .initJavaBean(response, StudyRecordBean::class.java)
-                // When the response or its data is null, nothing is appended and neither
-                // finishRefresh nor finishLoadMore is called, so the refresh header or load-more
-                // footer stays in its loading state.
+                // When the response or its data is null, nothing is appended; the refresh header
+                // and load-more footer are finished either way.
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 if (mRecordBean?.data != null) {
                     mListData.addAll(mRecordBean.data)
                     mAdapter.notifyDataSetChanged()
-                    binding.smartRefreshLayout.finishRefresh()
-                    binding.smartRefreshLayout.finishLoadMore()
                     // The pagination's total value is stored as the page limit, and onLoadMore
                     // stops requesting once currentPage reaches it. It is only updated after a
                     // response with non-null data.
@@ -157,8 +159,16 @@ class RecordExerciseActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            // Failures are ignored, which leaves the refresh or load-more indicator running.
-            override fun onFailure(call: Call<String?>, t: Throwable) {}
+            // On failure the page counter steps back, the list is redrawn and the refresh or
+            // load-more indicator is stopped.
+            override fun onFailure(call: Call<String?>, t: Throwable) {
+                if (currentPage > 1) {
+                    currentPage--
+                }
+                mAdapter.notifyDataSetChanged()
+                binding.smartRefreshLayout.finishRefresh(false)
+                binding.smartRefreshLayout.finishLoadMore(false)
+            }
         })
     }
 }
