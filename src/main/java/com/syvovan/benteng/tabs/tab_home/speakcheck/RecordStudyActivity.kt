@@ -66,6 +66,8 @@ class RecordStudyActivity : BaseActivity(), View.OnClickListener {
                 if (currentPage < totalPage) {
                     currentPage++
                     initDataSpeakStudy()
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
 
@@ -74,6 +76,7 @@ class RecordStudyActivity : BaseActivity(), View.OnClickListener {
                 // The list must be cleared before the fetch, or page 1 would be added after the
                 // rows already shown.
                 mListData.clear()
+                mAdapter.notifyDataSetChanged()
                 initDataSpeakStudy()
             }
         })
@@ -121,6 +124,8 @@ class RecordStudyActivity : BaseActivity(), View.OnClickListener {
         RetrofitHelper.getInstance().initService().studyHistory(speakId, skillId, currentPage, 20)
             .enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                     val bean = RetrofitHelper.getInstance().initJavaBean(response, StudyRecordBean::class.java)
                     if (bean != null) {
                         if (bean.data!=null) {
@@ -136,8 +141,14 @@ class RecordStudyActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }
-                // On failure the list and page counters are left as they were.
-                override fun onFailure(call: Call<String?>, t: Throwable) {}
+                // On failure the page counter steps back and the layout reports the failed load.
+                override fun onFailure(call: Call<String?>, t: Throwable) {
+                    if (currentPage > 1) {
+                        currentPage--
+                    }
+                    binding.smartRefreshLayout.finishRefresh(false)
+                    binding.smartRefreshLayout.finishLoadMore(false)
+                }
             })
     }
 }
