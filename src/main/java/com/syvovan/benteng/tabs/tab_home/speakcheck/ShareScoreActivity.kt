@@ -146,6 +146,9 @@ class ShareScoreActivity : BaseActivity(), View.OnClickListener {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.mcvShareCard.setBackgroundColor(Color.parseColor("#00000000"))
+            ToastUtil.getInstance().showShortToast("保存失败")
+            return
         }
         // This restores the transparent card background once the image has been written.
         binding.mcvShareCard.setBackgroundColor(Color.parseColor("#00000000"))
