@@ -393,12 +393,18 @@ class SpeakBookActivity : BaseActivity(), View.OnClickListener {
                             SoftKeyBoardUtil.hideKeyboard(binding.etSpeakBookFilter)
                         }
                     }
-
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
 
-                // Only the refresh indicator is finished on failure, and the list stays as it was.
+                // Both indicators are finished on failure, a failed load-more steps the page back,
+                // and the list stays as it was.
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (currentPage > 1) {
+                        currentPage--
+                    }
                     binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
