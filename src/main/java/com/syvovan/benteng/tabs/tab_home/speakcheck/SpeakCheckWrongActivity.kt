@@ -171,10 +171,18 @@ class SpeakCheckWrongActivity : BaseActivity(), View.OnClickListener {
         RetrofitHelper.getInstance().initService().checkWrong(cateId1, cateId2).enqueue(object :
             Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // A response that cannot be parsed, or has no data, returns before finishRefresh,
-                // so the refresh indicator is left running in that case.
-                val baseJavaBean = RetrofitHelper.getInstance().initJavaBean(response, CheckWrongBean::class.java) ?: return
-                val data = baseJavaBean.data ?: return
+                // A response that cannot be parsed, or has no data, redraws the list and stops
+                // the refresh indicator before returning.
+                val baseJavaBean = RetrofitHelper.getInstance().initJavaBean(response, CheckWrongBean::class.java) ?: run {
+                    mAdapter.notifyDataSetChanged()
+                    binding.smartRefreshLayout.finishRefresh()
+                    return
+                }
+                val data = baseJavaBean.data ?: run {
+                    mAdapter.notifyDataSetChanged()
+                    binding.smartRefreshLayout.finishRefresh()
+                    return
+                }
                 mDataList.addAll(data)
                 // Every group, including ones already in the list, is reset to expanded each time
                 // data arrives, so a refresh or filter change forgets any collapsed state.
@@ -194,15 +202,16 @@ class SpeakCheckWrongActivity : BaseActivity(), View.OnClickListener {
     fun initWrongDataDel (wrong_log_id: Int, parentPos:Int, position:Int) {
         RetrofitHelper.getInstance().initService().checkWrongDel(wrong_log_id).enqueue(object : Callback<String>{
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
-                // parentPos and position were captured when the rows were bound; if the list has
-                // since been refreshed or another delete shifted rows, these indices can point at
-                // a different entry.
-                mDataList[parentPos].skill_arr.removeAt(position)
-                mAdapter.notifyItemChanged(parentPos)
+                // The entry is located by wrong_log_id, since the indices captured at bind time
+                // can be stale after a refresh, a filter change or an earlier delete.
+                val parentIndex = mDataList.indexOfFirst { group -> group.skill_arr.any { it.wrong_log_id == wrong_log_id } }
+                if (parentIndex < 0) return
+                mDataList[parentIndex].skill_arr.removeAll { it.wrong_log_id == wrong_log_id }
+                mAdapter.notifyItemChanged(parentIndex)
                 // When the last child of a group is deleted the whole group row is dropped and the
                 // full list rebound, since every later parent position shifts down by one.
-                if (mDataList[parentPos].skill_arr.isEmpty()) {
-                    mDataList.removeAt(parentPos)
+                if (mDataList[parentIndex].skill_arr.isEmpty()) {
+                    mDataList.removeAt(parentIndex)
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -218,8 +227,12 @@ class SpeakCheckWrongActivity : BaseActivity(), View.OnClickListener {
                 val baseJavaBean = RetrofitHelper.getInstance().
                 initJavaBean(response, CheckWrongFilterDataBean::class.java) ?: return
                 val dataList = baseJavaBean.data ?: return
-                // Filter data is loaded once in onCreate; mDataFilterList and the picker option
-                // lists share the same index order, which the picker callback relies on.
+                // Filter data is loaded in onCreate, and again when the filter is opened without
+                // data; mDataFilterList and the picker option lists share the same index order,
+                // which the picker callback relies on.
+                mDataFilterList.clear()
+                options1Items.clear()
+                options2Items.clear()
                 mDataFilterList.addAll(dataList)
                 for (data in dataList) {
                     options1Items.add(data.title)
@@ -248,24 +261,27 @@ class SpeakCheckWrongActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initWrongFilter() {
+        if (mDataFilterList.isEmpty()) {
+            initWrongFilterData()
+            return
+        }
         val pvOptions = OptionsPickerBuilder(
             this,
             OnOptionsSelectListener { options1: Int, options2: Int, option3: Int, v: View? ->
                 cateId1 = mDataFilterList[options1].id
                 try {
                     // A first-level entry with no children leaves this lookup out of range; the
-                    // exception is swallowed so cateId2 keeps its previous value rather than
-                    // resetting.
+                    // exception is caught and cateId2 is reset to 0, the same as no second level.
                     cateId2 = mDataFilterList[options1].children[options2].id
                 } catch (e: Exception) {
+                    cateId2 = 0
                 }
                 // The list is cleared before the reload because the response is appended; without
                 // this the filtered results would stack under the old ones.
                 mDataList.clear()
                 initWrongData(cateId1, cateId2)
             }).build<Any>()
-        // If the filter request has not returned yet, both option lists are still empty when the
-        // picker is shown.
+        // The picker is only shown once the filter data has arrived.
         pvOptions.setPicker(options1Items, options2Items)
         pvOptions.show()
 
