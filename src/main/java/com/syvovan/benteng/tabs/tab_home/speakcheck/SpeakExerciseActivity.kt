@@ -92,6 +92,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
     private var countDownTimer: CountDownTimer? = null
     private var countDownRecordTimer: CountDownTimer? = null
     private var isRecording = false                 //是否在录音
+    private var isMediaRecording = false
     private var isCanRecord: Int = 0                        //是否可以进行录制
     private var score = 0
     private var recorderTime = 0
@@ -199,7 +200,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
                         override fun onClickEnabled() {
                             // Stopping goes in this order: both timers are cancelled, the loading
                             // dialog is shown, then recognition is stopped. isRecording stays true
-                            // until updateVoiceInfo succeeds, so page changes and opening the
+                            // until updateVoiceInfo ends or the upload or submission fails, so page changes and opening the
                             // record list stay blocked while the upload and submission are in
                             // progress.
                             if (isRecording) {
@@ -211,6 +212,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
                                 //开始录音,并录制开始录音时间
                                 recordName = "${System.currentTimeMillis()}_check.mp3"
                                 MediaReocrderHelper.startRecord(recordPath + recordName)
+                                isMediaRecording = true
                                 startRecordRecognize()
                                 binding.ivSpeakStudyRecord.setImageResource(R.mipmap.btn_video_off)
                                 // The MP3 recorder starts before the recognizer and the flag flips
@@ -565,7 +567,10 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
             // The recorder is stopped on the UI thread whether or not the recognizer stop
             // succeeded, so the audio file is closed in both cases.
             runOnUiThread {
-                MediaReocrderHelper.stopRecord()
+                if (isMediaRecording) {
+                    isMediaRecording = false
+                    MediaReocrderHelper.stopRecord()
+                }
             }
         }.start()
     }
@@ -595,9 +600,11 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
                 val submitPracticeAnswerBean = RetrofitHelper.getInstance().initJavaBean(response, SubmitPracticeAnswerBean::class.java)
                 if (submitPracticeAnswerBean != null) {
                     // Error code 87014 gets the content warning toast and skips updateVoiceInfo.
-                    // The loading dialog is not dismissed on this path.
+                    // The loading dialog is closed and the page is reset for another attempt.
                     if (submitPracticeAnswerBean.error_code == 87014) {
                         ToastUtil.getInstance().showShortToast("内容含有违法违规内容,请注意您的用词")
+                        FunctionEasyDialog.getInstance().exitDialog()
+                        startRecordAgain()
                     } else {
                         val submitPracticeAnswerBeanData = submitPracticeAnswerBean.data
                         if (submitPracticeAnswerBeanData != null) {
@@ -609,6 +616,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 FunctionEasyDialog.getInstance().exitDialog()
+                startRecordAgain()
             }
         })
     }
@@ -616,8 +624,8 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
     private fun updateVoiceInfo(fileUrl: String, submitPracticeAnswerBeanData: SubmitPracticeAnswerBean.DataBean) {
         RetrofitHelper.getInstance().initService().updateVoiceInfo(speakId, skillId, logId, fileUrl, "").enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // The recording state is cleared only after both the answer submission and the
-                // voice info update succeed. This is what lets the user navigate again.
+                // On success, the recording state is cleared once both the answer submission and
+                // the voice info update succeed. This is what lets the user navigate again.
                 isRecording = false
                 binding.clBigImage.visibility = View.GONE
                 FunctionEasyDialog.getInstance().exitDialog()
@@ -626,6 +634,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 FunctionEasyDialog.getInstance().exitDialog()
+                startRecordAgain()
             }
         })
     }
@@ -759,21 +768,29 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
         val list: MutableList<String> = ArrayList()
         list.add(recordPath + recordName)
         // The upload sends just the single current recording. A code of 200 leads to submitAnswer.
-        // Any other code does nothing and the loading dialog stays open.
+        // Any other code reports the failure, closes the loading dialog and resets the page.
         YDSXutilsFileHelper.getInstance().uploadFile("https://api.example/Admin/Overt/upload_file", list, null, object :YDSXutilsFileHelper.CommonFileCallBack<String?>(){
             override fun onSuccess(result: String?) {
-                val bean = Gson().fromJson(result, OssFileBean::class.java)
+                val bean = runCatching { Gson().fromJson(result, OssFileBean::class.java) }.getOrNull()
                 if (bean != null){
                     if (bean.code == 200) {
                         submitAnswer(bean.data.url)
+                    } else {
+                        ToastUtil.getInstance().showShortToast("音频上传失败")
+                        FunctionEasyDialog.getInstance().exitDialog()
+                        startRecordAgain()
                     }
                 } else {
                     ToastUtil.getInstance().showShortToast("音频上传失败")
+                    FunctionEasyDialog.getInstance().exitDialog()
+                    startRecordAgain()
                 }
             }
 
             override fun onError(errorMsg: String?) {
                 ToastUtil.getInstance().showShortToast("音频上传失败: $errorMsg")
+                FunctionEasyDialog.getInstance().exitDialog()
+                startRecordAgain()
             }
 
         })
@@ -859,6 +876,10 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
         // callback runs against destroyed views.
         countDownTimer?.cancel()
         countDownRecordTimer?.cancel()
+        if (isMediaRecording) {
+            isMediaRecording = false
+            MediaReocrderHelper.stopRecord()
+        }
         aaiClient?.release()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
