@@ -87,9 +87,11 @@ class SpeakListActivity: BaseActivity(),View.OnClickListener {
         // scores; it is cleared first so a later resume does not reload again.
         if (updateExerciseData == 1){
             updateExerciseData = 0
-            // Clearing before the request empties the list while it loads, but currentPage is not
-            // reset here, so the reload asks for whatever page was last loaded.
+            // Clearing before the request empties the list while it loads, and currentPage is
+            // reset here, so the reload starts again from the first page.
+            currentPage = 1
             mListData.clear()
+            mAdapter?.notifyDataSetChanged()
             if (speakFlag == "exercise"){
                 skillType = 2
                 initDataExerciseIds()
