@@ -192,12 +192,14 @@ class SpeakStudyActivity : BaseActivity(), View.OnClickListener {
             if (next) {
                 if (index == it.size - 1) {
                     ToastUtil.getInstance().showShortToast("当前已是最后一题")
+                    return
                 } else {
                     skillId = it[index + 1]
                 }
             } else {
                 if (index == 0) {
                     ToastUtil.getInstance().showShortToast("当前已是第一题")
+                    return
                 } else {
                     skillId = it[index - 1]
                 }
@@ -369,10 +371,12 @@ class SpeakStudyActivity : BaseActivity(), View.OnClickListener {
         // on to submitting the study record. A reply that cannot be parsed shows a failure toast.
         YDSXutilsFileHelper.getInstance().uploadFile("https://files.example/Admin/Overt/upload_file", mPaths, null, object : YDSXutilsFileHelper.CommonFileCallBack<String?>() {
             override fun onSuccess(t: String?) {
-                val bean = Gson().fromJson(t, OssFileBean::class.java)
+                val bean = runCatching { Gson().fromJson(t, OssFileBean::class.java) }.getOrNull()
                 if (bean != null) {
                     if (bean.code == 200) {
                         uploadStudyInfo(bean.data.url)
+                    } else {
+                        ToastUtil.getInstance().showShortToast("音频上传失败")
                     }
                 } else {
                     ToastUtil.getInstance().showShortToast("音频上传失败")
