@@ -82,11 +82,11 @@ open class SpeakCheckTipsDialog : Dialog {
                                 // only when data is non-null.
                                 countDown(data.count)
                             }
-                        }
+                        } ?: countDown(0)
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
-
+                    countDown(0)
                 }
             })
     }
@@ -115,6 +115,7 @@ open class SpeakCheckTipsDialog : Dialog {
 
             override fun onFinish() {
                 //倒计时完成
+                binding.tvCheckTipsIKnow.text = "我知道了"
                 binding.tvCheckTipsIKnow.setOnClickListener {
                     dismiss()
                     if (null != mOnIKnowClickListener) {
