@@ -272,14 +272,14 @@ public class CourseTjFragment extends BaseFragment {
                 } else {
                     freshData(2, resp.getData());
                 }
-                if (page == 1 && resp.getData().getUse_course_list().size() == 0) {
+                if (page == 1 && (resp.getData().getUse_course_list() == null || resp.getData().getUse_course_list().size() == 0)) {
                     showEmpty();
                 }
 
                 // Fewer than 10 rows on a load-more means the last page was reached; e.g. 7 rows
                 // marks no more data, while exactly 10 allows another request.
                 if (type == 2) {
-                    LoadCompleted(resp.getData().getUse_course_list().size() < 10 ? true : false);
+                    LoadCompleted(resp.getData().getUse_course_list() == null || resp.getData().getUse_course_list().size() < 10 ? true : false);
                 }
 
                 // Advanced only after the page is applied, so the next load-more asks for the
