@@ -198,11 +198,13 @@ public class MenDianTjFragment extends BaseFragment {
     }
 
     /**
-     * type is not read here: the list is always cleared before filling, so each response replaces
-     * rather than appends to the rows.
+     * type 1 clears the list before filling, so the response replaces the rows; type 2 appends
+     * the new page to the rows.
      */
     public void freshData(int type, MenDianTJBean.DataBean dataBean) {
-        mList.clear();
+        if (type == 1) {
+            mList.clear();
+        }
         if (dataBean.getUser_list() != null) {
             mList.addAll(dataBean.getUser_list());
         } else {
@@ -311,14 +313,14 @@ public class MenDianTjFragment extends BaseFragment {
                             freshData(2, bean.getData());
                         }
 
-                        // This dereferences the user list with no null check, even though
-                        // freshData allows it to be null.
-                        if (page == 1 && bean.getData().getUser_list().size() == 0) {
+                        // A null user list is treated like an empty one, as freshData allows it
+                        // to be null.
+                        if (page == 1 && (bean.getData().getUser_list() == null || bean.getData().getUser_list().size() == 0)) {
                             showEmpty();
                         }
                         // A page is requested with size 100, so a response with fewer than 100
                         // rows is taken as the last page and further load-more is disabled.
-                        LoadCompleted((bean.getData().getUser_list().size() >= 100 ? false : true));
+                        LoadCompleted((bean.getData().getUser_list() != null && bean.getData().getUser_list().size() >= 100 ? false : true));
 
                         // page only advances after a successful, parsed response; a failure or
                         // null bean leaves it unchanged, so the next load-more asks for the same
