@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows a training's action plan in two tabs over one RecyclerView: an execute list (mode 0) and a
- * manage list (mode 1). isPrincipal holds both the user's role and the tab the next result is
+ * manage list (mode 1). isPrincipal holds the user's role and tabMode the tab the next result is
  * bound to.
  */
 public class TDActionPlanFragment extends BaseFragment {
@@ -44,6 +44,8 @@ public class TDActionPlanFragment extends BaseFragment {
      * preference.
      */
     private int isPrincipal = 0;
+
+    private int tabMode = 0;
 
     private TDActionPlanViewModel mTDActionPlanViewModel;
 
@@ -117,7 +119,7 @@ public class TDActionPlanFragment extends BaseFragment {
         // calling it later would hand the ViewModel a null LiveData.
         requestActionPlanList();
 
-        // Always opens on the execute tab, even for a principal; this also resets isPrincipal to
+        // Always opens on the execute tab, even for a principal; this also resets tabMode to
         // 0.
         initRecyclerViewExecute();
     }
@@ -162,9 +164,9 @@ public class TDActionPlanFragment extends BaseFragment {
 
         mTDActionPlanExecuteAdapter.removeAll();
 
-        // Set before the request so onChanged binds the result to the execute adapter; from here
-        // on the field tracks the tab, not the role.
-        isPrincipal = 0;
+        // Set before the request so onChanged binds the result to the execute adapter; this
+        // field tracks the tab, not the role.
+        tabMode = 0;
         mTDActionPlanViewModel.requestActionPlanList(tdActionPlanListBeanMutableLiveData, trainingId, 0, stage);
     }
 
@@ -179,7 +181,7 @@ public class TDActionPlanFragment extends BaseFragment {
         mTDActionPlanManageAdapter.removeAll();
 
         // Set before the request so onChanged binds the result to the manage adapter.
-        isPrincipal = 1;
+        tabMode = 1;
         mTDActionPlanViewModel.requestActionPlanList(tdActionPlanListBeanMutableLiveData, trainingId, 1, stage);
     }
 
@@ -227,14 +229,14 @@ public class TDActionPlanFragment extends BaseFragment {
 
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(planList.isEmpty());
 
-                if (isPrincipal == 0) {
+                if (tabMode == 0) {
                     // The execute count line is only updated when there are rows, so an empty
                     // result keeps the previous count text.
                     if (!planList.isEmpty()) {
                         binding.mTextViewExecutePlanNum.setText("本行动计划共" + planList.size() + "项与您相关");
                         mTDActionPlanExecuteAdapter.addList(planList);
                     }
-                } else if (isPrincipal == 1) {
+                } else if (tabMode == 1) {
                     mTDActionPlanManageAdapter.addList(planList);
                 }
             }
