@@ -60,7 +60,7 @@ public class TDConventionActivity extends BaseActivity {
     private int lastSelectedPosition = 0;
     /**
      * This list and mListTabs run in parallel: entry n of each describes the same page. The tab
-     * loop reads mListTabs.get(i-1) for every fragment, so both must hold entries in the same
+     * loop reads mListTabs.get(i-1) for each fragment that has a tab entry, so both must hold entries in the same
      * order.
      */
     private List<Fragment> mListFragment = new ArrayList<>();
@@ -151,6 +151,10 @@ public class TDConventionActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
+                    if (response.body() == null){
+                        binding.mTextViewEdit.setVisibility(View.INVISIBLE);
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("error_code") == 0){
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -210,6 +214,9 @@ public class TDConventionActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
+                            if (response.body() == null) {
+                                return;
+                            }
                             JSONObject jo = new JSONObject(response.body());
                             int error_code = jo.getInt("error_code");
                             String message = jo.getString("message");
@@ -373,7 +380,7 @@ public class TDConventionActivity extends BaseActivity {
                             // each time.
                             binding.mLinearLayoutTab.removeAllViews();
                             //循环创建tab
-                            for (int i = 1; i <= mListFragment.size(); i++) {
+                            for (int i = 1; i <= mListFragment.size() && i <= mListTabs.size(); i++) {
                                 LayoutTrainDetailFunctionItemBinding functionItemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_train_detail_function_item, null, false);
                                 functionItemBinding.mTextViewFunction.setText(mListTabs.get(i-1).title);
 
