@@ -375,11 +375,16 @@ public class TDConventionFragment extends BaseFragment implements TencentLocatio
         if (reportDistance <= distance) {
             //已在打卡范围内
             if (!isReport) {
+                isReport = true;
                 RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class)
                         .trainingReport(trainingId, classId, tencentLocation.getLatitude() + "", tencentLocation.getLongitude() + "")
                         .enqueue(new Callback<String>() {
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
+                                if (response.body() == null) {
+                                    isReport = false;
+                                    return;
+                                }
                                 try {
                                     JSONObject responseObj = new JSONObject(response.body());
                                     int code = responseObj.getInt("error_code");
@@ -391,6 +396,7 @@ public class TDConventionFragment extends BaseFragment implements TencentLocatio
                                     isReport = false;
                                     if (code == 0) {
                                         isReport = true;
+                                        if (binding == null) return;
                                         binding.mButtonReportStatus.setText("已完成报道");
                                         binding.mButtonReportStatus.setTextColor(Color.parseColor("#A0A0A0"));
                                         binding.mButtonReportStatus.setBackgroundResource(R.drawable.rect_train_detail_home_bt_bg_gray);
@@ -399,6 +405,7 @@ public class TDConventionFragment extends BaseFragment implements TencentLocatio
                                         binding.mButtonReportStatus.setOnClickListener(null);
                                     }
                                 } catch (JSONException e) {
+                                    isReport = false;
                                     e.printStackTrace();
                                 }
                             }
@@ -410,8 +417,6 @@ public class TDConventionFragment extends BaseFragment implements TencentLocatio
                         });
             }
         } else {
-            // Being out of range also re-enables reporting, so a later in-range fix can submit.
-            isReport = false;
             // Shows the out-of-range toast only once per tap, even though updates repeat.
             // initLocation sets the flag back to true.
             if (isLocationError) {
