@@ -107,6 +107,10 @@ public class TDDownloadFragment extends BaseFragment {
             binding.mSmartRefreshLayout.finishRefresh();
             binding.mSmartRefreshLayout.finishLoadMore();
             if (fileDownloadBean == null) {
+                if (currentPage > 1) {
+                    currentPage--;
+                    return;
+                }
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
                 return;
             }
@@ -120,6 +124,8 @@ public class TDDownloadFragment extends BaseFragment {
                 // The repository asks for 15 per page, so a full page means there may be more.
                 binding.mSmartRefreshLayout.setEnableLoadMore(dataBeans.size() == 15);
                 mTDFileDownloadAdapter.addList(dataBeans);
+            } else if (currentPage > 1) {
+                currentPage--;
             } else {
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
             }
