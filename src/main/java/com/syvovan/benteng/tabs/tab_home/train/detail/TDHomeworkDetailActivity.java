@@ -425,17 +425,21 @@ public class TDHomeworkDetailActivity extends BaseActivity {
                 List<String> listPath = new ArrayList<>();
                 listPath.add(imagePath);
                 // Local files are uploaded one by one. Each success adds the returned file
-                // resource id, and the last one finishes this question's answer. If the result or
-                // its data is null, the method returns without continuing the chain.
+                // resource id, and the last one finishes this question's answer. If the upload
+                // fails or its result or data is null, the busy dialog is closed and the chain stops.
                 YDSXutilsFileHelper.getInstance().uploadFile("https://homework-api.example/public/conf/upload", listPath, null, new YDSXutilsFileHelper.CommonFileCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         UploadPublicFileOutputBean uploadPublicFileOutputBean = new Gson().fromJson(result, UploadPublicFileOutputBean.class);
                         if (uploadPublicFileOutputBean == null) {
+                            dismissQMUIDialog();
+                            YDSToastHelper.getInstance().showShortToast("图片上传失败");
                             return;
                         }
                         UploadPublicFileOutputBean.DataBean dataBean = uploadPublicFileOutputBean.getData();
                         if (dataBean == null) {
+                            dismissQMUIDialog();
+                            YDSToastHelper.getInstance().showShortToast("图片上传失败");
                             return;
                         }
                         mListImageUrl.add(dataBean.getUrl());
@@ -454,6 +458,12 @@ public class TDHomeworkDetailActivity extends BaseActivity {
                         } else {
                             sbImageId.append(dataBean.getFile_resource_id()).append(",");
                         }
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        dismissQMUIDialog();
+                        YDSToastHelper.getInstance().showShortToast("图片上传失败");
                     }
                 });
             }
