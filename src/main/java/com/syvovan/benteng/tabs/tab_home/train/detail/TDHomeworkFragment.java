@@ -127,8 +127,13 @@ public class TDHomeworkFragment extends BaseFragment {
         tdHomeworkBeanMutableLiveData.observe(this,tdHomeworkBean -> {
             binding.mSmartRefreshLayout.finishRefresh();
             binding.mSmartRefreshLayout.finishLoadMore();
-            // A null result shows the empty view but keeps whatever rows are already listed.
+            // A null result on page 1 shows the empty view; a failed later page is asked for again
+            // by the next load-more.
             if (tdHomeworkBean == null) {
+                if (currentPage > 1) {
+                    currentPage--;
+                    return;
+                }
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
                 return;
             }
@@ -147,6 +152,8 @@ public class TDHomeworkFragment extends BaseFragment {
                 // 14 or fewer means no further pages.
                 binding.mSmartRefreshLayout.setEnableLoadMore(dataBeans.size() == 15);
                 mTDHomeworkAdapter.addList(dataBeans);
+            } else if (currentPage > 1) {
+                currentPage--;
             } else {
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
             }
@@ -156,8 +163,8 @@ public class TDHomeworkFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-requests the current page rather than page 1. After loading page 3, returning to the
-        // screen fetches page 3 again and appends it, so rows can repeat.
+        // Re-requests from page 1, so the observer replaces the list instead of appending to it.
+        currentPage = 1;
         tdHomeworkViewModel.requestHomeworkList(tdHomeworkBeanMutableLiveData,trainingId,classId,stage,currentPage);
     }
 
