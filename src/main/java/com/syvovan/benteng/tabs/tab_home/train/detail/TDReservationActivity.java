@@ -174,6 +174,10 @@ public class TDReservationActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
+                            if (response.body() == null) {
+                                binding.mTextViewEdit.setVisibility(View.INVISIBLE);
+                                return;
+                            }
                             JSONObject res = new JSONObject(response.body());
                             int errorCode = res.getInt("error_code");
                             if (errorCode == 0) {
@@ -240,6 +244,9 @@ public class TDReservationActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
+                            if (response.body() == null) {
+                                return;
+                            }
                             JSONObject res = new JSONObject(response.body());
                             int errorCode = res.getInt("error_code");
                             String message = res.getString("message");
@@ -274,6 +281,9 @@ public class TDReservationActivity extends BaseActivity {
     private void selectLevel2() {
         // The picker rows are the stage names in the same order as mListStage, so options1 indexes
         // both lists.
+        if (mListStage.isEmpty()) {
+            return;
+        }
         List<String> mListS=new ArrayList<>();
 
         for (TDTutorBean.DataBean.BaseBean.StageBean stageBean : mListStage){
@@ -495,9 +505,9 @@ public class TDReservationActivity extends BaseActivity {
             // All tab views are removed and inflated again on every call. That is how changed red
             // points reach the screen.
             binding.mLinearLayoutTab.removeAllViews();
-            // i runs from 1 to the fragment count, which is 1-based, and the margin rules compare
-            // i with shang.
-            for (int i=1;i<=mListFragment.size();i++) {
+            // i runs from 1 to the smaller of the fragment and tab counts, which is 1-based, and
+            // the margin rules compare i with shang.
+            for (int i=1;i<=Math.min(mListFragment.size(), mListTabs.size());i++) {
                 LayoutTrainDetailFunctionItemBinding functionItemBinding= DataBindingUtil.inflate(getLayoutInflater(),R.layout.layout_train_detail_function_item,null,false);
                 functionItemBinding.mTextViewFunction.setText(mListTabs.get(i-1).title);
 
@@ -1011,6 +1021,9 @@ public class TDReservationActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
+                            if (response.body() == null) {
+                                return;
+                            }
                             JSONObject res = new JSONObject(response.body());
                             int errorCode = res.getInt("error_code");
                             String message = res.getString("message");
