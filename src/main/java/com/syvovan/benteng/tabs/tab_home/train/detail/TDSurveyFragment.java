@@ -167,8 +167,13 @@ public class TDSurveyFragment extends BaseFragment {
             // spinner never stays visible after a reply.
             binding.mSmartRefreshLayout.finishRefresh();
             binding.mSmartRefreshLayout.finishLoadMore();
-            // A null bean shows the empty view but leaves existing rows in place.
+            // A null bean on page 1 shows the empty view; a failed later page is asked for again
+            // by the next load-more.
             if (bean == null) {
+                if (currentPage > 1) {
+                    currentPage--;
+                    return;
+                }
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
                 return;
             }
@@ -188,6 +193,8 @@ public class TDSurveyFragment extends BaseFragment {
                 //  不满一页时说明已是最后一页 关闭上拉加载更多
                 binding.mSmartRefreshLayout.setEnableLoadMore(beanData.size() == 15);
                 mTDSurveyAdapter.addList(beanData);
+            } else if (currentPage > 1) {
+                currentPage--;
             } else {
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
             }
@@ -217,8 +224,9 @@ public class TDSurveyFragment extends BaseFragment {
                                     // Only the training branch posts the red-point update event;
                                     // the tutoring branch below just reloads.
                                     EventBus.getDefault().post(new MessageEventCustom("UPDATE_RED_POINT_TD"));
-                                    // The reload uses the current page, so after load-more only
-                                    // that page is fetched and appended, not page 1.
+                                    // The reload starts again from page 1, so the observer replaces
+                                    // the whole list.
+                                    currentPage = 1;
                                     tdSurveyViewModel.requestSurveyListData(tdSurveyBeanMutableLiveData, trainingId, classId, stage, currentPage);
                                 }
                                 // The message is read but not used; a missing key throws
@@ -247,6 +255,7 @@ public class TDSurveyFragment extends BaseFragment {
                                 JSONObject jsonObject = new JSONObject(response.body());
                                 int error_code = jsonObject.getInt("error_code");
                                 if (error_code == 0) {
+                                    currentPage = 1;
                                     tdSurveyViewModel.requestSurveyListData(tdSurveyBeanMutableLiveData, trainingId, classId, stage, currentPage);
                                 }
                                 jsonObject.getString("message");
