@@ -37,8 +37,8 @@ public class TDActionPlanExecuteAdapter extends YDSRecyclerViewXAdapter<TDAction
         binding.mTextviewPost.setText(list.tutor_model);
         binding.mTextviewJob.setText(list.improve_project);
 
-        // Status fields are set only when a plan entry exists; with a null or empty user_plan, a
-        // recycled row keeps the previous item's time, state, approval and score text.
+        // Status fields are set only when a plan entry exists; with a null or empty user_plan, they
+        // are cleared.
         if (user_plan != null && !user_plan.isEmpty()) {
             binding.mTextviewTime.setText(TextUtils.isEmpty(list.latest_time) ? "" : list.latest_time);
             // An empty submission time counts as not completed (red); any non-empty value counts
@@ -51,6 +51,11 @@ public class TDActionPlanExecuteAdapter extends YDSRecyclerViewXAdapter<TDAction
             binding.mTextviewApprove.setTextColor(Color.parseColor((TextUtils.isEmpty(user_plan.get(0).status) || user_plan.get(0).status.equals("未审批") || user_plan.get(0).status.equals("未通过")) ? "#FF5A52" : "#54C22C"));
             binding.mTextviewScore.setText(TextUtils.isEmpty(user_plan.get(0).lecturer_score) ? "未评分" : user_plan.get(0).lecturer_score + "分");
             binding.mTextviewScore.setTextColor(Color.parseColor(TextUtils.isEmpty(user_plan.get(0).lecturer_score) ? "#FF5A52" : "#333333"));
+        } else {
+            binding.mTextviewTime.setText("");
+            binding.mTextviewTimeState.setText("");
+            binding.mTextviewApprove.setText("");
+            binding.mTextviewScore.setText("");
         }
         binding.mQMUIRoundButtonDetail.setOnClickListener(v -> {
             // Reads list.user_plan again at click time and ignores the tap when there is no plan
