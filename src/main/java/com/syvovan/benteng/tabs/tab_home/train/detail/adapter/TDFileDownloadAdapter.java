@@ -108,6 +108,7 @@ public class TDFileDownloadAdapter extends YDSRecyclerViewXAdapter<TDFileDownloa
             binding.mTextViewDownload.setText("已下载");
             binding.mImageViewDownload.setVisibility(View.GONE);
         } else {
+            binding.mImageViewDownload.setVisibility(View.VISIBLE);
             // Stored states are "" (idle), "start" (downloading), "watermark" (waiting for a
             // watermarked file), "continue" (paused) and "finish".
             String mState = YDSPreferencesHelper.getString(flagId, "");
