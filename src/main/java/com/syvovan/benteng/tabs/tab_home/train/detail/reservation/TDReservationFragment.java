@@ -157,8 +157,9 @@ public class TDReservationFragment extends Fragment {
         binding.mTextViewTrainTime.setText(data.tutoring_time);
 
         // This listener reads tearcher.teacher_id when clicked, and it is set before the null
-        // check on tearcher below, so a click with no teacher data fails.
+        // check on tearcher below, so a click with no teacher data does nothing.
         binding.mQMUIRoundButtonEditTime.setOnClickListener(v -> {
+            if (tearcher == null) return;
             Bundle arguments = new Bundle();
             arguments.putString(ChooseAppointDateActivity.EX_TRAIN_ID, trainingId);
             arguments.putString(ChooseAppointDateActivity.EX_TEACHER_ID, tearcher.teacher_id);
