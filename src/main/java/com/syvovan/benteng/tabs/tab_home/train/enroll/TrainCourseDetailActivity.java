@@ -580,9 +580,9 @@ public class TrainCourseDetailActivity extends BaseActivity implements View.OnCl
                 public void onPlayStateChanged(int playState) {
                     switch (playState) {
                         case 3:
-                            if (seekToPlayPosition != 0) {
+                            if (seekToPlayPosition >= 0) {
                                 player_trainDetail_block2.seekTo(lastPlayPosition * 1000);
-                                seekToPlayPosition = 0;
+                                seekToPlayPosition = -1;
                             }
                             break;
                         case 5:
@@ -699,7 +699,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private int lastPlayPosition = 0;//记录上一次播放的时间
-    private int seekToPlayPosition = 0;//请求的跳转播放时间
+    private int seekToPlayPosition = -1;//请求的跳转播放时间
     private boolean isVideoComplete = false;//是否已经播放完成
 
     @Override
