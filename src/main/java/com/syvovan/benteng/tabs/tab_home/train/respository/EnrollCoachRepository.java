@@ -26,7 +26,7 @@ public class EnrollCoachRepository {
 
             @Override
             public void onFailure(Call<EnrollCoachBean> call, Throwable t) {
-
+                liveData.setValue(null);
             }
         });
     }
