@@ -124,6 +124,7 @@ public class EnrollCourseActivity extends BaseActivity implements View.OnClickLi
         // after the activity is destroyed is dropped.
         MutableLiveData<String> liveData = new MutableLiveData<>();
         liveData.observe(this, data -> {
+            if (data == null) return;
             final JSONObject jsonObject = JSON.parseObject(data);
             // getInteger returns Integer; a response without error_code unboxes null and throws.
             final int error_code = jsonObject.getInteger("error_code");

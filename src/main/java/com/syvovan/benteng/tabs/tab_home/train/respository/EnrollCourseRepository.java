@@ -30,7 +30,7 @@ public class EnrollCourseRepository {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                mClockInLiveData.setValue(null);
             }
         });
     }
@@ -48,7 +48,7 @@ public class EnrollCourseRepository {
 
             @Override
             public void onFailure(Call<EnrollCourseBean> call, Throwable t) {
-
+                mClockInLiveData.setValue(null);
             }
         });
     }
