@@ -27,7 +27,7 @@ public class EnrollFormRepository {
 
             @Override
             public void onFailure(Call<EnrollFormBean> call, Throwable t) {
-
+                liveData.setValue(null);
             }
         });
     }
@@ -45,7 +45,7 @@ public class EnrollFormRepository {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                liveData.setValue(null);
             }
         });
     }
