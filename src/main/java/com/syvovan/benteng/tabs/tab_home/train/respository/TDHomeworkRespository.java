@@ -40,7 +40,7 @@ public class TDHomeworkRespository {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                liveData.setValue(null);
             }
         });
     }
