@@ -158,6 +158,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements View.OnCl
         mViewModel = new TrainEnrollDetailViewModel();
         mViewModel.getLiveData().observe(this, info -> {
             dismissQMUIDialog();
+            if (info == null) return;
             if (info.error_code == 0) {
                 if (info.data != null) {
                     base = info.data.base;

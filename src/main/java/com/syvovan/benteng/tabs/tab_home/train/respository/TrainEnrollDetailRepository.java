@@ -27,7 +27,7 @@ public class TrainEnrollDetailRepository {
 
             @Override
             public void onFailure(Call<TrainEnrollDetailBean> call, Throwable t) {
-
+                liveData.setValue(null);
             }
         });
     }
