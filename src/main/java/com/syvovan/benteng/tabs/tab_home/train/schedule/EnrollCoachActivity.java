@@ -106,7 +106,11 @@ public class EnrollCoachActivity extends BaseActivity implements View.OnClickLis
         mVModel = new EnrollCoachVModel();
         mVModel.getLiveData().observe(this, coachBean -> {
             // Only error_code 0 touches the list. Otherwise the server message is toasted and the
-            // refresh indicator is not finished.
+            // refresh indicator is finished.
+            if (coachBean == null) {
+                refresh_enrollCoach.finishRefresh();
+                return;
+            }
             if (coachBean.error_code == 0) {
                 //刷新加载数据
                 if (page == 1) {
@@ -124,6 +128,7 @@ public class EnrollCoachActivity extends BaseActivity implements View.OnClickLis
                     footerView.setVisibility(View.GONE);
                 }
             } else {
+                refresh_enrollCoach.finishRefresh();
                 ToastUtil.getInstance().showShortToast(coachBean.message);
             }
         });
