@@ -416,10 +416,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void requestOtherData() {
         // Both lists are cleared before the request is sent, not when the reply arrives, so each
         // pull-to-refresh starts from empty and addAll below cannot duplicate items. Until the
-        // reply comes, the adapters still hold the old item count while the backing lists are
-        // empty.
+        // reply comes, the adapters are notified so they show the emptied backing lists.
         mPostBeanList.clear();
         mMedalList.clear();
+        mCommonPostAdapter.notifyDataSetChanged();
+        mCommonMedalAdapter.notifyDataSetChanged();
         RetrofitHelper.getInstance()
                 .retrofitService(RetrofitHomeService.class)
                 .getUserInfoCallback().enqueue(new Callback<String>() {
@@ -427,10 +428,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call<String> call, Response<String> response) {
                 PersonBean personBean = RetrofitHelper.getInstance().initJavaBean(response, PersonBean.class);
                 if (personBean == null) {
+                    binding.smartFreshLayout.finishRefresh();
                     return;
                 }
                 PersonBean.DataBean dataBean = personBean.getData();
                 if (dataBean == null) {
+                    binding.smartFreshLayout.finishRefresh();
                     return;
                 }
 
@@ -488,14 +491,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Replaces the placeholder PC address only after a successful profile load; before
                 // that, copying puts the placeholder text on the clipboard.
                 pcUrl = dataBean.getBase_url();
-                // The refresh spinner is finished only on this path; an empty body, missing data
-                // or a network failure returns before it.
+                // The refresh spinner is also finished when the body or data is missing and on a
+                // network failure.
                 binding.smartFreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                binding.smartFreshLayout.finishRefresh();
             }
         });
     }
