@@ -412,10 +412,11 @@ public class RegisterActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
 
                         BaseBean object = RetrofitHelper.getInstance().initJavaBean(response, BaseBean.class);
-                        // On a null parse this returns before hideLoading, so the loading dialog
-                        // stays open.
-                        if (object == null)
+                        // On a null parse this closes the loading dialog and returns.
+                        if (object == null) {
+                            hideLoading();
                             return;
+                        }
                         if (object.getCode() == 200) {
 
                             // On 200 the countdown is stopped and the login screen opened; this
@@ -449,9 +450,10 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 BaseBean object = RetrofitHelper.getInstance().initJavaBean(response, BaseBean.class);
-                // On a null parse this returns before hideLoading and without starting the
+                // On a null parse this closes the loading dialog and returns without starting the
                 // countdown.
                 if (object == null) {
+                    hideLoading();
                     return;
                 }
                 // The countdown starts whenever the body parses, whatever code the server
@@ -577,10 +579,11 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 HelpBean object = RetrofitHelper.getInstance().initJavaBean(response, HelpBean.class);
-                // On a null parse this returns before hideLoading, so the loading dialog stays
-                // open.
-                if (object == null)
+                // On a null parse this closes the loading dialog and returns.
+                if (object == null) {
+                    hideLoading();
                     return;
+                }
                 // This opens the web page with the title and url from the returned data.
                 toUserProtocol(object.getData());
                 hideLoading();
