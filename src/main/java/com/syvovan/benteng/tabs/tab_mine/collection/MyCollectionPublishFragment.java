@@ -103,10 +103,12 @@ public class MyCollectionPublishFragment extends BaseFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Resetting to page 1 does not reset totalPage, so after a short last page the
-                // limit stays at that page number until a later page arrives short again.
+                // Refresh starts again from page 1 with no page limit, as totalPage was set at
+                // start.
                 currentPage = 1;
+                totalPage = 10000;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 loadPublishData();
             }
         });
@@ -146,11 +148,13 @@ public class MyCollectionPublishFragment extends BaseFragment {
                 options.apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(8))));
 
                 // Size the cover to half the screen width, keeping the bitmap's aspect ratio
+                iv_image.setTag(R.id.iv_image, dataBean);
                 Glide.with(getActivity()).asBitmap().load(dataBean.getCover()).apply(options)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap arg0,
                                                         Transition<? super Bitmap> transition) {
+                                if (iv_image.getTag(R.id.iv_image) != dataBean) return;
                                 ViewGroup.LayoutParams poster_params = iv_image.getLayoutParams();
                                 // Height keeps the bitmap's aspect ratio at half the screen width:
                                 // a 400x600 bitmap on a 1080 px screen gives (600/400)*1080/2 =
@@ -288,10 +292,14 @@ public class MyCollectionPublishFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CollectionPublishOutputBean collectionPublishOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CollectionPublishOutputBean.class);
-                // An unparseable body or null data returns before the dialog is dismissed and
-                // before the refresh and load-more spinners are finished, so they stay showing in
-                // that case.
-                if (collectionPublishOutputBean == null) return;
+                // An unparseable body or null data dismisses the dialog and finishes the refresh
+                // and load-more spinners before returning.
+                if (collectionPublishOutputBean == null || collectionPublishOutputBean.getData() == null) {
+                    dismissQMUIDialog();
+                    mSmartRefresh.finishRefresh();
+                    mSmartRefresh.finishLoadMore();
+                    return;
+                }
                 List<CollectionPublishOutputBean.DataBean> data = collectionPublishOutputBean.getData();
                 if (data == null) return;
                 // A page shorter than the requested 20 rows is taken as the last one; pinning
@@ -324,7 +332,10 @@ public class MyCollectionPublishFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CommonOutputBean commonOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
-                if (commonOutputBean == null) return;
+                if (commonOutputBean == null) {
+                    dismissQMUIDialog();
+                    return;
+                }
                 YDSToastHelper.getInstance().showShortToast(commonOutputBean.getMsg());
                 try {
                     // position is the one captured when the row was bound; if the list was
