@@ -195,6 +195,9 @@ public class FansListActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 FansListBean data = RetrofitHelper.getInstance().initJavaBean(response, FansListBean.class);
                 if (data == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // Rows are added before the empty check, so page 1 with 0 rows clears the old list
@@ -249,14 +252,15 @@ public class FansListActivity extends BaseActivity {
     public void addFindFans(String mineId, String type, int position) {
         //加粉丝/关注
         showLoading();
-        // The loading dialog shown above stays up if the response cannot be parsed, because that
-        // path returns before hideLoading.
+        // The loading dialog shown above is hidden on every reply path, including one that
+        // cannot be parsed.
         RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).
                 addFindFansCallback(mineId, type).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 BaseBean baseBean = RetrofitHelper.getInstance().initJavaBean(response, BaseBean.class);
                 if (baseBean == null) {
+                    hideLoading();
                     return;
                 }
                 //刷新列表上的关注状态
