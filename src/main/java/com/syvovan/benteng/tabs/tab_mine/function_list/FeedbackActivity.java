@@ -173,6 +173,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.getInstance().showShortToast("请输入反馈内容");
             return;
         }
+        mListImageUrl.clear();
         final List<String> mListTemp = new ArrayList<>();
         for (String path : mListImagePath) {
             if (!path.equals("ADD_ICON")) {
