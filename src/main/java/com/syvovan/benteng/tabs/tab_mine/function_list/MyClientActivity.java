@@ -205,9 +205,11 @@ public class MyClientActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                totalPage = 10000;
                 // Pull-to-refresh restarts at page 1 and empties the list so initClientList's
                 // addAll does not append onto old rows.
                 mDataBeanList.clear();
+                mCommonsAdapter.notifyDataSetChanged();
                 initClientList();
             }
         });
@@ -377,10 +379,11 @@ public class MyClientActivity extends BaseActivity {
                             break;
                     }
                 }
-                // The appointment list is bound only outside edit mode. In edit mode the row shows
-                // the delete checkbox instead.
+                // The appointment list is bound in both modes because rows are recycled. In edit
+                // mode the row also shows the delete checkbox.
                 if (isEdit) {
                     cb_del.setVisibility(View.VISIBLE);
+                    initRecyclerviewAppoint(recyclerviewAppoint, dataBean.getUbscribe_list(), ll_my_client_appoint, tv_my_client_appoint_open);
                 } else {
                     cb_del.setVisibility(View.GONE);
 
@@ -394,6 +397,8 @@ public class MyClientActivity extends BaseActivity {
                 if (isChecked != null) {
                     if (isChecked) {
                         cb_del.setChecked(true);
+                    } else {
+                        cb_del.setChecked(false);
                     }
                 } else {
                     cb_del.setChecked(false);
@@ -830,6 +835,8 @@ public class MyClientActivity extends BaseActivity {
                     // A successful edit reloads from the server instead of patching the row, so
                     // the new remark appears with the server's data. The server message is toasted
                     // whatever the code.
+                    currentPage = 1;
+                    totalPage = 10000;
                     mDataBeanList.clear();
                     // 重新获取列表
                     initClientList();
@@ -860,6 +867,8 @@ public class MyClientActivity extends BaseActivity {
                 if (commonOutputBean.getCode() == 200) {
                     // After a successful delete the whole list is reloaded and the selection starts
                     // empty.
+                    currentPage = 1;
+                    totalPage = 10000;
                     mDataBeanList.clear();
                     mDelMap.clear();
                     // 重新获取列表
