@@ -89,6 +89,7 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
 
     // 传入的已选择文件
     private List<String> mIntentFileList = new ArrayList<>();
+    private boolean isIntentFileApplied = false;
 
     private int maxSelectNum = 1; //最多选择的数量
     private int currentSelectNum = 0; //当前选中数量
@@ -112,8 +113,6 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
         // The adapter must exist before scanning, since the scan task refreshes it when it
         // finishes.
         initRecyclerview();
-        // 默认扫描图片
-        scanType(rootPath);
 
         // 根据传入的已选文件决定扫描类型
         Bundle bundle = getIntent().getExtras();
@@ -137,7 +136,10 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-
+        // 默认扫描图片
+        if (mIntentFileList.isEmpty()) {
+            scanType(rootPath);
+        }
 
     }
 
@@ -492,13 +494,14 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             for (File s : file) {
                 mSelectedFileMap.put(s.getPath(), false);
             }
-            // Files passed in by the caller are marked checked and also counted in mIntentFileMap,
+            // Files passed in by the caller are marked checked once and also counted in mIntentFileMap,
             // which is what gets returned and what the limit is checked against.
-            if (mIntentFileList != null && !mIntentFileList.isEmpty()) {
+            if (!isIntentFileApplied && mIntentFileList != null && !mIntentFileList.isEmpty()) {
                 for (String s : mIntentFileList) {
                     mSelectedFileMap.put(s, true);
                     mIntentFileMap.put(s, true);
                 }
+                isIntentFileApplied = true;
             }
             // Entries already picked before a rescan override the false defaults set above, so a
             // selection survives switching folders.
@@ -517,7 +520,9 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
         mScanFolderMap.put("全部", rootPath);
         // A folder that does not exist, for example one not found on this device, adds nothing.
         if (!file.exists()) return;
-        for (File f : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children == null) return;
+        for (File f : children) {
 
             String childFileName = f.getPath().toUpperCase();
             String lowPath = rootPath.toUpperCase();
@@ -565,36 +570,42 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
         File qqFile = new File(QQ);
         if (cameraFile.exists()) {
             File[] files = cameraFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
         }
         if (screenshotsFile.exists()) {
             File[] files = screenshotsFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
         }
         if (downLoadScreenshotsFile.exists()) {
             File[] files = downLoadScreenshotsFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
         }
         if (wechatFile.exists()) {
             File[] files = wechatFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
         }
         if (weixinFile.exists()) {
             File[] files = weixinFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
         }
         if (qqFile.exists()) {
             File[] files = qqFile.listFiles();
+            if (files == null) files = new File[0];
             for (File f : files) {
                 matchFilter(f);
             }
