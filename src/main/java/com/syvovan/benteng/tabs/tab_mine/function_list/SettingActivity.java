@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.syvovan.benteng.BaseActivity;
 import com.syvovan.benteng.eventyds.BroadCast;
 import com.syvovan.benteng.https.RetrofitHelper;
@@ -201,8 +202,18 @@ public class SettingActivity extends BaseActivity {
 					@Override
 					public void onResponse(Call<String> call, Response<String> response) {
 						// This parses the body directly. A null body or one that is not JSON
-						// throws here, before the code check runs.
-						UpdateOutputBean dataBean = new Gson().fromJson(response.body(), UpdateOutputBean.class);
+						// is treated as a failed version check.
+						UpdateOutputBean dataBean;
+						try {
+							dataBean = new Gson().fromJson(response.body(), UpdateOutputBean.class);
+						} catch (JsonParseException e) {
+							dataBean = null;
+						}
+						if (dataBean == null) {
+							ToastUtil.getInstance().showShortToast("获取版本失败");
+							finish();
+							return;
+						}
 						UpdateOutputBean.DataBean data = dataBean.getData();
 						if (dataBean.getCode() == 200) {
 							YDSAppUpgradeHelper helper = new YDSAppUpgradeHelper(SettingActivity.this);
@@ -243,7 +254,7 @@ public class SettingActivity extends BaseActivity {
 					@Override
 					public void onResponse(Call<String> call, Response<String> response) {
 						CommonOutputBean dataBean = new Gson().fromJson(response.body(), CommonOutputBean.class);
-						if (dataBean.getCode() == 200) {
+						if (dataBean != null && dataBean.getCode() == 200) {
 							// The login screen opens only if all preferences were cleared.
 							// Otherwise the user stays on this screen even though the server
 							// logout succeeded.
