@@ -136,9 +136,9 @@ public class CommodityDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CommodityDetailsBean mBaseBean = RetrofitHelper.getInstance().initJavaBean(response,CommodityDetailsBean.class);
-                // On an unparsable response this returns before hideLoading, so the loading dialog
-                // stays up.
+                // On an unparsable response the loading dialog is dismissed before returning.
                 if (mBaseBean == null) {
+                    hideLoading();
                     return;
                 }
                 freshData(mBaseBean.getData());
@@ -163,9 +163,10 @@ public class CommodityDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 BaseBean mBaseBean = RetrofitHelper.getInstance().initJavaBean(response,BaseBean.class);
-                // Same early return as the detail request: the loading dialog is not dismissed
+                // Same early return as the detail request: the loading dialog is dismissed
                 // here.
                 if (mBaseBean == null) {
+                    hideLoading();
                     return;
                 }
                 // The result is only shown as the server message; the points and isBill on screen
