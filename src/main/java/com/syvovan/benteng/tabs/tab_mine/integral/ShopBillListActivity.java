@@ -157,6 +157,8 @@ public class ShopBillListActivity extends BaseActivity{
             public void onResponse(Call<String> call, Response<String> response) {
                 ShopBillListBean mBaseBean = RetrofitHelper.getInstance().initJavaBean(response,ShopBillListBean.class);
                 if (mBaseBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
                     return;
                 }
                 // An empty first page shows the empty view; fewer than 10 rows marks the end of
