@@ -265,9 +265,12 @@ public class ShoppingMallActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 ShopListBean shopListBean = RetrofitHelper.getInstance().
                         initJavaBean(response, ShopListBean.class);
-                // A null bean returns without finishing refresh or load-more and without hiding
-                // the loading dialog.
+                // A null bean finishes refresh and load-more, hides the loading dialog and returns
+                // without changing the list or page.
                 if (shopListBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // Fewer than 10 items means the last page. An empty first page is excluded, so an
