@@ -104,8 +104,8 @@ public class ReceiveLikeActivity extends BaseActivity {
                 // cate_id 2 opens a course detail. Any other value is routed by find_type, and
                 // find_type values outside the three cases do nothing.
                 if (type != 2) {
-                    // Switching on a String throws NullPointerException if find_type is null.
-                    switch (listBean.getFind_type()) {
+                    // A null find_type is treated as empty and matches no case.
+                    switch (listBean.getFind_type() == null ? "" : listBean.getFind_type()) {
                         case "video":
                             bundle.putInt("FIND_ID", Integer.parseInt(listBean.getFind_id()));
                             bundle.putString("TYPE", "user");
@@ -233,9 +233,10 @@ public class ReceiveLikeActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         PointListBean pointListBean = RetrofitHelper.getInstance().initJavaBean(response, PointListBean.class);
-                        // A null bean returns without finishing the refresh or load-more
-                        // animation.
+                        // A null bean finishes the refresh and load-more animation, then returns.
                         if (pointListBean == null) {
+                            freshCompleted();
+                            LoadCompleted(false);
                             return;
                         }
                         // An empty first page shows the empty view, while a short page of fewer
