@@ -81,6 +81,7 @@ public class MyPublishActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         currentPage = 1;
+        totalPage = 10000;
         mDataBeanList.clear();
         initData();
     }
@@ -125,7 +126,9 @@ public class MyPublishActivity extends BaseActivity {
                 // The page is reset and the list cleared before the request, so the reply refills
                 // the list from scratch instead of appending to the old rows.
                 currentPage = 1;
+                totalPage = 10000;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -182,12 +185,16 @@ public class MyPublishActivity extends BaseActivity {
                         diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 // 圆角8dp
                 options.apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(8))));
+                iv_image.setTag(R.id.iv_image, data);
                 Glide.with(MyPublishActivity.this).asBitmap()
                         .load(data.getCover())
                         .apply(options)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (iv_image.getTag(R.id.iv_image) != data) {
+                                    return;
+                                }
                                 int width = resource.getWidth();
                                 int height = resource.getHeight();
                                 // The cell height follows the cover's height-to-width ratio at
@@ -226,14 +233,14 @@ public class MyPublishActivity extends BaseActivity {
                 MyPublistOutputBean.DataBean dataBean = mDataBeanList.get(position);
                 // "pdf" and "image" open their detail screens with the keys task_id and type. Any
                 // other type, including video, goes to the video screen, which uses the uppercase
-                // keys instead. A null find_type would throw here.
+                // keys instead. A null find_type also goes to the video screen.
                 String findPage = dataBean.getFind_type();
                 Bundle bundle = new Bundle();
-                if (findPage.equals("pdf")) {
+                if ("pdf".equals(findPage)) {
                     bundle.putInt("task_id",dataBean.getId());
                     bundle.putString("type","user");
                     YDSActivityIntentHelper.startActivityWithBundle(MyPublishActivity.this, FindFileDetailActivity.class, bundle);
-                } else if (findPage.equals("image")) {
+                } else if ("image".equals(findPage)) {
                     bundle.putInt("task_id",dataBean.getId());
                     bundle.putString("type","user");
                     YDSActivityIntentHelper.startActivityWithBundle(MyPublishActivity.this, FindImageDetailActivity.class, bundle);
@@ -298,9 +305,11 @@ public class MyPublishActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         MyPublistOutputBean outputBeanfollow = RetrofitHelper.getInstance().initJavaBean(response, MyPublistOutputBean.class);
-                        // On a null bean or null data this returns before the dialog is dismissed
-                        // and before the refresh or load-more is finished, so the loading
-                        // indicators stay up.
+                        dismissQMUIDialog();
+                        mSmartRefresh.finishRefresh();
+                        mSmartRefresh.finishLoadMore();
+                        // On a null bean or null data this returns after the dialog is dismissed
+                        // and the refresh or load-more is finished.
                         if (outputBeanfollow == null) {
                             return;
                         }
@@ -317,13 +326,13 @@ public class MyPublishActivity extends BaseActivity {
                         }
                         mDataBeanList.addAll(data);
                         mCommonEmptyAdapter.notifyDataSetChanged();
-                        dismissQMUIDialog();
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         dismissQMUIDialog();
                         mSmartRefresh.finishRefresh();
                         mSmartRefresh.finishLoadMore();
@@ -413,16 +422,18 @@ public class MyPublishActivity extends BaseActivity {
                         // or on failure the row is left unchanged.
                         if (likeOutputBean.getCode() == 200) {
                             if (likeType == 0) {
-                                mDataBeanList.get(position).setIs_rating(1);
-                                mDataBeanList.get(position).setGood_num(dataBean.getGood_num() + 1);
+                                dataBean.setIs_rating(1);
+                                dataBean.setGood_num(dataBean.getGood_num() + 1);
                             } else {
-                                mDataBeanList.get(position).setIs_rating(0);
-                                mDataBeanList.get(position).setGood_num(dataBean.getGood_num() - 1);
+                                dataBean.setIs_rating(0);
+                                dataBean.setGood_num(dataBean.getGood_num() - 1);
                             }
                             // Only this row is rebound, which redraws the heart and the count. The
-                            // position was captured at bind time and is assumed to still point at
-                            // the same row.
-                            mCommonEmptyAdapter.notifyItemChanged(position);
+                            // row is looked up again, as the list may have changed since bind time.
+                            int index = mDataBeanList.indexOf(dataBean);
+                            if (index >= 0) {
+                                mCommonEmptyAdapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
