@@ -210,11 +210,19 @@ public class FragmentOne extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 RankListBean javaBean = RetrofitHelper.getInstance().initJavaBean(response, RankListBean.class);
-                // An unparseable or unsuccessful response returns here without finishing the
-                // refresh, load-more or loading dialog.
-                if (javaBean == null) return;
+                // An unparseable or unsuccessful response finishes the refresh, load-more and
+                // loading dialog, then returns here.
+                if (javaBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
+                    return;
+                }
                 if (javaBean.getData().getAll() == null){
                     showEmpty();
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // On page 1, an empty result shows the empty view. On any page, a short result
