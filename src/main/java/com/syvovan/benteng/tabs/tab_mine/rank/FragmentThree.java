@@ -228,9 +228,15 @@ public class FragmentThree extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 RankListBean javaBean = RetrofitHelper.getInstance().initJavaBean(response, RankListBean.class);
-                // A null bean leaves the refresh and load indicators running and the dialog shown.
-                if (javaBean == null) return;
+                // A null bean stops the refresh and load indicators, then returns.
+                if (javaBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    return;
+                }
                 if (javaBean.getData().getAll() == null){
+                    freshCompleted();
+                    LoadCompleted(false);
                     showEmpty();
                     return;
                 }
