@@ -223,12 +223,18 @@ public class FragmentTwo extends BaseFragment {
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                 RankListBean mDataBean = RetrofitHelper.getInstance().initJavaBean(response, RankListBean.class);
                 if (mDataBean == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // A null list is shown as empty. The page number is not advanced and the refresh
-                // indicators are left as they are.
+                // indicators are finished.
                 if (mDataBean.getData().getAll() == null) {
                     showEmpty();
+                    freshCompleted();
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // A short page marks the end. For example, 23 items arrive as 10, 10 and 3, and
