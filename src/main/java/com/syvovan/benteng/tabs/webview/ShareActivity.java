@@ -654,6 +654,8 @@ public class ShareActivity extends BaseActivity {
                 writeToLocal(uri);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissQMUIDialog();
+                ToastUtil.getInstance().showShortToast("文件上传失败");
             }
         }
     }
@@ -702,22 +704,44 @@ public class ShareActivity extends BaseActivity {
         }
 
         destination = Environment.getExternalStoragePublicDirectory("Download").getAbsolutePath() + File.separator + "tempActivityFile" + suffix;
-        //intput与output 是输入  输出流
-        InputStream input = getContentResolver().openInputStream(uri);
-        //用来存储数据的
-        byte[] buffer = new byte[1024];
-        FileOutputStream output = new FileOutputStream(destination);
-        while (true) {
-            int len = input.read(buffer);
-            if (len == -1) {
-                break;
+        final String target = destination;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    //intput与output 是输入  输出流
+                    InputStream input = getContentResolver().openInputStream(uri);
+                    //用来存储数据的
+                    byte[] buffer = new byte[1024];
+                    FileOutputStream output = new FileOutputStream(target);
+                    while (true) {
+                        int len = input.read(buffer);
+                        if (len == -1) {
+                            break;
+                        }
+                        output.write(buffer, 0, len);
+                        output.flush();
+                    }
+                    input.close();
+                    output.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadTempFile(target);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissQMUIDialog();
+                            ToastUtil.getInstance().showShortToast("文件上传失败");
+                        }
+                    });
+                }
             }
-            output.write(buffer, 0, len);
-            output.flush();
-        }
-        input.close();
-        output.close();
-        uploadTempFile(destination);
+        }).start();
     }
 
     private void uploadTempFile(String destination) {
