@@ -75,8 +75,8 @@ public class CustomHelper {
 
     private CropOptions getCropOptions(String aspect_x, String aspect_y) {
         // Throws NumberFormatException if the string is not an integer.
-        int height = Integer.parseInt(aspect_x);
-        int width = Integer.parseInt(aspect_y);
+        int height = Integer.parseInt(aspect_y);
+        int width = Integer.parseInt(aspect_x);
         CropOptions.Builder builder = new CropOptions.Builder();
         builder.setOutputX(width).setOutputY(height);
         builder.setWithOwnCrop(true);
