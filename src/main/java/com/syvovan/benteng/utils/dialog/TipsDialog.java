@@ -195,12 +195,12 @@ public class TipsDialog extends Dialog implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Each button calls its listener without a null check. The matching listener must
-        // therefore be set before its button can be tapped.
-        if (view.getId() == R.id.tv_dialog_tips_cancel){mConfirmAndCancelClickListener.onCancelClick();}
-        else if (view.getId() == R.id.tv_dialog_tips_confirm){mConfirmAndCancelClickListener.onConfirmClick();}
-        else if (view.getId() == R.id.tv_dialog_tips_i_know){mIKnowClickListener.onIKnowClick();}
-        else if (view.getId() == R.id.tv_dialog_tips_more){mMoreClickListener.onMoreClick();}
+        // Each button calls its listener only when one is set. A tap on a button without a
+        // listener does nothing.
+        if (view.getId() == R.id.tv_dialog_tips_cancel){if (mConfirmAndCancelClickListener != null){mConfirmAndCancelClickListener.onCancelClick();}}
+        else if (view.getId() == R.id.tv_dialog_tips_confirm){if (mConfirmAndCancelClickListener != null){mConfirmAndCancelClickListener.onConfirmClick();}}
+        else if (view.getId() == R.id.tv_dialog_tips_i_know){if (mIKnowClickListener != null){mIKnowClickListener.onIKnowClick();}}
+        else if (view.getId() == R.id.tv_dialog_tips_more){if (mMoreClickListener != null){mMoreClickListener.onMoreClick();}}
     }
 
     /**
