@@ -156,9 +156,8 @@ public class ReplyList extends LinearLayout {
 
     /**
      * Builds "text1回复text2:text", then marks clickable spans wherever text1 or text2 occur. The
-     * search runs over text only, not the full string, so offsets are correct just for matches
-     * that fall inside the prefix length; with text1 "张三 " and text2 "王五", neither occurs in the
-     * fixed replies and no span is set.
+     * search runs over the "text1回复text2" prefix, which starts the full string, so the offsets
+     * match the full string and the names in the prefix get spans.
      */
     private SpannableString generateSp(String text, String text1, String text2) {
 
@@ -169,7 +168,7 @@ public class ReplyList extends LinearLayout {
 
             // An empty text1 would match at every index without advancing i past the string end
             // properly, so text1 and text2 must be non-empty.
-            int index = text.indexOf(text1, i);
+            int index = tag1.indexOf(text1, i);
 
             if (index <= -1) {
                 break;
@@ -192,7 +191,7 @@ public class ReplyList extends LinearLayout {
 
         int j = 0;
         while (true) {
-            int index = text.indexOf(text2, j);
+            int index = tag1.indexOf(text2, j);
             if (index <= -1) {
                 break;
             }
