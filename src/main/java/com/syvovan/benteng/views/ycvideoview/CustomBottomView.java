@@ -350,6 +350,15 @@ public class CustomBottomView extends FrameLayout implements InterControlView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTipsCallBack != null) {
+            removeCallbacks(mTipsCountDown);
+            postDelayed(mTipsCountDown, 1000);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(mTipsCountDown);
