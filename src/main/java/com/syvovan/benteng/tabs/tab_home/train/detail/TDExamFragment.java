@@ -116,6 +116,10 @@ public class TDExamFragment extends BaseFragment {
             binding.mSmartRefreshLayout.finishRefresh();
             binding.mSmartRefreshLayout.finishLoadMore();
             if (examListBean == null) {
+                if (currentPage > 1) {
+                    currentPage--;
+                    return;
+                }
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
                 return;
             }
@@ -130,6 +134,8 @@ public class TDExamFragment extends BaseFragment {
                 // A full page of 15 means there may be more.
                 binding.mSmartRefreshLayout.setEnableLoadMore(dataBeans.size() == 15);
                 mTDExamAdapter.addList(dataBeans);
+            } else if (currentPage > 1) {
+                currentPage--;
             } else {
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(true);
             }
