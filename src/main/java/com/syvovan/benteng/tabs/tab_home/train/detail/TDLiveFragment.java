@@ -116,11 +116,17 @@ public class TDLiveFragment extends BaseFragment {
             binding.mSmartRefreshLayout.finishRefresh();
             binding.mSmartRefreshLayout.finishLoadMore();
             // Unlike the homework list, a null or missing result leaves the list and empty view as
-            // they were; only the refresh spinners are stopped.
-            if (tdLiveBean == null) return;
+            // they were; a failed later page is asked for again by the next load-more.
+            if (tdLiveBean == null) {
+                if (currentPage > 1) currentPage--;
+                return;
+            }
 
             List<TDLiveBean.DataBean> liveBeans = tdLiveBean.data;
-            if (liveBeans == null) return;
+            if (liveBeans == null) {
+                if (currentPage > 1) currentPage--;
+                return;
+            }
             if (currentPage == 1) {
                 mTDLivesAdapter.removeAll();
                 binding.mYDSEmptyContentLayout.setEmptyContentViewVisible(liveBeans.isEmpty());
