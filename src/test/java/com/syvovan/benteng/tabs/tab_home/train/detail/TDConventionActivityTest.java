@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_home.train.TrainScreens;
+import com.syvovan.benteng.tabs.tab_home.train.schedule.TrainingScheduleActivity;
 import com.syvovan.education.besteng.R;
 import com.tencent.map.geolocation.TencentLocationManager;
 
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: a face-to-face training's tabs, its overview and the on-site check-in report. */
@@ -71,6 +74,18 @@ public class TDConventionActivityTest {
         assertEquals("报到成功", ShadowToast.getTextOfLatestToast());
         AppHost.run(500);
         assertEquals(1, sent(server, REPORT).size());
+    }
+
+    @Test
+    public void aFailedBaseRequestHidesTheClassChange() {
+        server.answer("GET", "/offline/app/training/todo", "{\"error_code\":0,\"data\":{}}");
+        server.answer("GET", "/offline/app/training/items", TrainScreens.items("detail"));
+        Activity training = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TDConventionActivity.class)
+                .putExtra(TrainingScheduleActivity.TRAINING_ID, "18").putExtra(TrainingScheduleActivity.CLASS_ID, "22"));
+        assertTrue(AppHost.until(() -> !sent(server, "/offline/app/training/base").isEmpty(), 5000));
+        AppHost.run(300);
+        assertEquals(View.INVISIBLE, training.findViewById(R.id.mTextViewEdit).getVisibility());
+        assertEquals(1, ((ViewGroup) training.findViewById(R.id.mLinearLayoutTab)).getChildCount());
     }
 
     @Test

@@ -102,6 +102,16 @@ public class TrainCourseDetailActivityTest {
     }
 
     @Test
+    public void aFailedDetailRequestClosesTheBusyDialog() {
+        Activity activity = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TrainCourseDetailActivity.class)
+                .putExtra(TrainCourseDetailActivity.EX_TRAIN_ID, "20").putExtra(TrainCourseDetailActivity.EX_STAGE, "1"));
+        assertTrue(AppHost.until(() -> !sent(server, DETAIL).isEmpty(), 5000));
+        AppHost.run(300);
+        assertTrue(AppHost.front() == activity && !activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void enrolmentGates() {
         Activity closed = openDetail(0, 0);
         closed.findViewById(R.id.tv_trainDetail_toEnroll).performClick();
