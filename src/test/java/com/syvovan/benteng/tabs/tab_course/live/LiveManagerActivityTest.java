@@ -170,6 +170,21 @@ public class LiveManagerActivityTest {
         assertEquals(1, sent(B + "ease_live_sign").size());
     }
 
+    @Test
+    public void aSignInTheServerEndsEarlyLetsTheNextOneStart() {
+        server.answer("POST", B + "ease_live_sign", "{\"code\":200,\"msg\":\"发起成功\",\"data\":{\"id\":\"s-7\",\"count\":\"1\",\"length\":\"30\"}}");
+        Activity a = console();
+        tab(a, 2);
+        a.findViewById(R.id.iv_live_manage_member_signin).performClick();
+        server.answer("POST", B + "ease_live_signlist", "{\"code\":200,\"data\":[{\"times_\":\"20:05\",\"all\":40,\"already\":25,\"is_end\":0,\"surplus\":20}]}");
+        AppHost.run(1500);
+        server.answer("POST", B + "ease_live_signlist", "{\"code\":200,\"data\":[{\"times_\":\"20:05\",\"all\":40,\"already\":40,\"is_end\":1,\"surplus\":0}]}");
+        AppHost.run(3000);
+        a.findViewById(R.id.iv_live_manage_member_signin).performClick();
+        AppHost.run(300);
+        assertEquals(2, sent(B + "ease_live_sign").size());
+    }
+
     private static String cmdType(EMMessage m) {
         try {
             return m.getStringAttribute("type");
