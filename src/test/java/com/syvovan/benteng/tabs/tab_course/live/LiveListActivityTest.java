@@ -115,6 +115,18 @@ public class LiveListActivityTest {
     }
 
     @Test
+    public void liveInfoErrorLeavesTheLiveEnterableAgain() {
+        server.answer("POST", B + "ease_live_info", "{\"code\":500,\"msg\":\"直播不存在\"}");
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class));
+        AppHost.run(1000);
+        row(list, "直播名称：陈列技巧").findViewById(R.id.tv_live_list_item_enter).performClick();
+        AppHost.run(1000);
+        row(list, "直播名称：陈列技巧").findViewById(R.id.tv_live_list_item_enter).performClick();
+        AppHost.run(1000);
+        assertEquals(2, sent(B + "ease_live_info").size());
+    }
+
+    @Test
     public void reenteringTheConsoleClearsTheSpeakerItChose() throws Exception {
         server.answer("POST", B + "ease_live_info", "{\"code\":200,\"data\":{\"status\":200,\"confrid\":\"room-42\",\"plugflow\":1,\"raisehand\":1,\"tobespeaker\":1}}");
         server.answer("POST", B + "ease_live_goraisehand", "{\"code\":200,\"data\":[{\"username\":\"13900000001\",\"truename\":\"韩梅梅\",\"speaking\":0}]}");
