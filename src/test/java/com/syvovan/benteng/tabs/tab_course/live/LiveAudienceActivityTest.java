@@ -224,6 +224,20 @@ public class LiveAudienceActivityTest {
     }
 
     @Test
+    public void giftSendAnsweredWithAnHttpErrorAnnouncesNothing() {
+        server.answer("GET", "/broadcast/app/LiveGift/getgiftList", "{\"error_code\":0,\"meta\":{\"manage_profile\":120,"
+                + "\"give_gift_content\":[]},\"data\":[{\"id\":3,\"title\":\"鲜花\",\"pic\":\"\",\"effect_pic\":\"\",\"price\":20,\"is_show\":0,\"num\":0}]}");
+        server.answer("POST", "/broadcast/app/LiveGift/giveliveGift", null);
+        Activity live = enterLive();
+        live.findViewById(R.id.iv_gift_list).performClick();
+        AppHost.run(1000);
+        live.findViewById(R.id.mQMUIRoundButtonGiftSend).performClick();
+        AppHost.run(1000);
+        assertEquals(1, sent("/broadcast/app/LiveGift/giveliveGift").size());
+        assertFalse(cmds().contains("OnGiveGift"));
+    }
+
+    @Test
     public void questionTabSubmitsQuestionAndListsIt() {
         server.answer("POST", B + "ease_question", "{\"code\":200,\"data\":{\"id\":\"q9\"}}");
         Activity live = enterLive();
