@@ -230,6 +230,8 @@ public class MyIntegralActivity extends BaseActivity{
             public void onResponse(Call<String> call, Response<String> response) {
                 PointListBean mBaseBean = RetrofitHelper.getInstance().initJavaBean(response,PointListBean.class);
                 if (mBaseBean == null) {
+                    LoadCompleted(false);
+                    hideLoading();
                     return;
                 }
                 // An empty first page shows the empty view; a short later page, or a short
