@@ -101,6 +101,18 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void emptyLogOutReplyKeepsTheLogin() {
+        server.answer("POST", LOGOUT, "");
+        Activity settings = open();
+        tap(settings.findViewById(R.id.tv_out));
+        AppHost.until(() -> !sent(server, LOGOUT).isEmpty(), 10000);
+        AppHost.run(300);
+
+        assertEquals(settings, AppHost.front());
+        assertEquals("tok-1", PreferencesUtil.getString("TOKEN", ""));
+    }
+
+    @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         server.answer("POST", UPDATE, update("2.1.0", 0));
         server.answer("GET", "/app.apk", "APK-BYTES");

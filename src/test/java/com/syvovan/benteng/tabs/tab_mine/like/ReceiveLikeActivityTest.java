@@ -1,6 +1,7 @@
 package com.syvovan.benteng.tabs.tab_mine.like;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -105,6 +106,16 @@ public class ReceiveLikeActivityTest {
         ((SmartRefreshLayout) a.findViewById(R.id.smart_fresh_layout)).autoLoadMore();
         assertTrue(AppHost.until(() -> lv.getAdapter().getCount() == 12, 3000));
         assertEquals("2", sent().get(1).form.get("page"));
+    }
+
+    @Test
+    public void aLikedPostWithoutAFindTypeIsListedAndTapsSafely() {
+        server.answer("POST", LIKES, "{\"code\":200,\"data\":{\"rating\":\"1\",\"list\":["
+                + row(1, "", "905", "无类型").replace("\"find_type\":\"\",", "") + "]}}");
+        Activity a = open();
+        assertTrue(AppHost.until(() -> ((ListView) a.findViewById(R.id.lv_like)).getAdapter().getCount() == 1, 3000));
+        tap(a, 0);
+        assertNull(AppHost.requested(300));
     }
 
     @Test

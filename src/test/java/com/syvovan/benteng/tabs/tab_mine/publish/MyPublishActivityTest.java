@@ -99,6 +99,18 @@ public class MyPublishActivityTest {
     }
 
     @Test
+    public void aPostWithoutATypeOpensTheVideoScreen() {
+        server.answer("POST", MINE, "{\"code\":200,\"data\":[{\"id\":9,\"title\":\"无类型\",\"cover\":\"\",\"truename\":\"我\",\"good_num\":0,\"is_rating\":0}]}");
+        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyPublishActivity.class));
+        assertTrue(AppHost.until(() -> ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1
+                && text(row(a, 0), R.id.tv_text).equals("无类型"), 3000));
+        row(a, 0).performClick();
+        Intent video = AppHost.requested(500);
+        assertEquals(DouYinVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(9, video.getIntExtra("FIND_ID", 0));
+    }
+
+    @Test
     public void postsOpenInTheScreenForTheirType() {
         Activity a = open();
         row(a, 1).performClick();
