@@ -1,6 +1,7 @@
 package com.syvovan.benteng.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,14 @@ public class HomeActivityTest {
         AppHost.run(200);
 
         assertEquals(home, open("{\"type\":\"rain\",\"extra\":{\"id\":\"5\"}}"));
+    }
+
+    @Test
+    public void finishedHomeStopsCountingOnlineTime() {
+        AppHost.finishAll();
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), StudyDetailActivity.class));
+        AppHost.run(11000);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("preferences_online_time", 0).contains("7"));
     }
 
     @Test
