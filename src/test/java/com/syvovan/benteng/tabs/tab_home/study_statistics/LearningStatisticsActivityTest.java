@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -125,6 +126,22 @@ public class LearningStatisticsActivityTest {
         tapRow(a, 1, 0);
         assertTrue(AppHost.until(() -> AppHost.front() instanceof OnlineTaskDetailActivity, 3000));
         assertEquals("77", AppHost.front().getIntent().getStringExtra("PLAN_ID"));
+    }
+
+    @Test
+    public void reusedTaskRowHidesTheFinishLabelForAnUnfinishedTask() {
+        server.answer("POST", TASKS, "{\"code\":200,\"data\":{\"finish_num\":\"1\",\"start_num\":\"1\",\"list\":["
+                + "{\"id\":\"77\",\"title\":\"五月考核\",\"status\":\"finish\",\"user_sum\":2,\"course_sum\":2},"
+                + "{\"id\":\"78\",\"title\":\"六月考核\",\"status\":\"start\",\"user_sum\":1,\"course_sum\":4}]}}");
+        Activity a = open();
+        List<GridView> grids = new ArrayList<>();
+        collectGrids(a.getWindow().getDecorView(), grids);
+        GridView grid = grids.get(1);
+        View row = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_finish).getVisibility());
+        row = grid.getAdapter().getView(1, row, grid);
+        assertEquals("25%", ((TextView) row.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_finish).getVisibility());
     }
 
     @Test
