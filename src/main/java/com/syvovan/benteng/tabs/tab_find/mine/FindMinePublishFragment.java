@@ -315,11 +315,15 @@ public class FindMinePublishFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         FindMinePublishOutputBean findMinePublishOutputBean = RetrofitHelper.getInstance().initJavaBean(response, FindMinePublishOutputBean.class);
-                        if (findMinePublishOutputBean == null) return;
-                        List<FindMinePublishOutputBean.DataBean> data = findMinePublishOutputBean.getData();
-                        if (data == null) return;
-                        // The early returns above leave the loading dialog shown and the refresh
-                        // and load-more indicators still spinning.
+                        // A null bean or null data ends here after dismissing the dialog and
+                        // finishing refresh and load-more.
+                        List<FindMinePublishOutputBean.DataBean> data = findMinePublishOutputBean == null ? null : findMinePublishOutputBean.getData();
+                        if (data == null) {
+                            dismissQMUIDialog();
+                            mSmartRefresh.finishRefresh();
+                            mSmartRefresh.finishLoadMore();
+                            return;
+                        }
                         totalPage = findMinePublishOutputBean.getPage();
                         mDataBeanList.addAll(data);
                         mCommonEmptyAdapter.notifyDataSetChanged();
