@@ -112,6 +112,7 @@ public class FindMinePublishFragment extends BaseFragment {
                 // are appended to the list.
                 currentPage = 1;
                 mDataBeanList.clear();
+                mCommonEmptyAdapter.notifyDataSetChanged();
                 loadPublishData();
             }
         });
