@@ -153,6 +153,15 @@ public class FindImageDetailActivityTest {
     }
 
     @Test
+    public void tappingLikeOnAPostThatFailedToLoadDoesNotCrash() {
+        server.answer("POST", DETAIL, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":\"\"}");
+        Activity a = open();
+        a.findViewById(R.id.iv_like).performClick();
+        AppHost.run(300);
+        assertTrue(sent("/app/FindController/FindLike").isEmpty());
+    }
+
+    @Test
     public void tappingTheAvatarOpensTheAuthorsProfile() {
         Activity a = open();
         a.findViewById(R.id.iv_avatar).performClick();

@@ -161,6 +161,27 @@ public class FindsFragmentTest {
     }
 
     @Test
+    public void theStudentTabsFilterIsNotSentFromTheFollowTab() {
+        discover();
+        typePopup().getContentView().findViewById(R.id.tv_pop_video).performClick();
+        AppHost.run(300);
+        ((TabLayout) finds.getView().findViewById(R.id.tablayout)).getTabAt(0).select();
+        AppHost.run(300);
+        server.clear();
+        EditText box = finds.getView().findViewById(R.id.et_finds_search);
+        box.setText("陈列");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppHost.until(() -> !sent(LIST, "fans").isEmpty(), 2000));
+        assertEquals("", sent(LIST, "fans").get(0).form.get("find_type"));
+    }
+
+    @Test
+    public void leavingTheVideoFeedOpenedWithoutAPostDoesNotCrash() {
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DouYinVideoActivity.class));
+        AppHost.finishAll();
+    }
+
+    @Test
     public void searchIsSentOnEnterAndAnEmptyOneIsRefused() {
         discover();
         EditText box = finds.getView().findViewById(R.id.et_finds_search);
