@@ -155,6 +155,31 @@ public class SpeakExerciseActivityTest {
     }
 
     @Test
+    public void afterAFailedUploadTheNextScriptCanBeOpened() {
+        server.answer("POST", UPLOAD, "{\"code\":500}");
+        Activity exercise = openFirstScript();
+        speak(exercise);
+        assertTrue(AppHost.until(() -> "音频上传失败".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        exercise.findViewById(R.id.tvSpeakStudyNext).performClick();
+        waitFor(() -> sent(ENTER).stream().anyMatch(r -> "22".equals(r.form.get("skill_id"))));
+    }
+
+    @Test
+    public void whenTheTipsCannotBeLoadedTheirButtonStillLeadsOn() {
+        PreferencesNoClearUtil.putBoolean("IS_SHOW_EXERCISE_TIPS", false); // the tips request is answered 404
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SpeakListActivity.class)
+                .putExtra("SPEAK_FLAG", "exercise").putExtra("SPEAK_ID", 7));
+        shows(list, "tvSpeakListItemScore: 合格 80分");
+        ((RecyclerView) list.findViewById(R.id.recyclerviewSpeakList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> AppHost.front() instanceof SpeakExerciseActivity);
+        TextView iKnow = ShadowDialog.getLatestDialog().findViewById(R.id.tvCheckTipsIKnow);
+        waitFor(iKnow::hasOnClickListeners);
+        assertEquals("我知道了", iKnow.getText().toString());
+        iKnow.performClick();
+        waitFor(() -> "开场白".equals(text(AppHost.front(), R.id.tvSpeakStudyQuestion)));
+    }
+
+    @Test
     public void noAttemptsLeftRefusesToRecord() {
         enterWith(0);
         Activity exercise = openFirstScript();
