@@ -121,6 +121,23 @@ public class SpeakStudyActivityTest {
     }
 
     @Test
+    public void previousOnTheFirstScriptKeepsIt() {
+        Activity study = openFirstScript();
+        int entered = sent(ENTER).size();
+        study.findViewById(R.id.tvSpeakStudyLast).performClick();
+        AppHost.run(300);
+        assertEquals(entered, sent(ENTER).size());
+    }
+
+    @Test
+    public void anUnreadableUploadAnswerIsReportedAsAFailedUpload() {
+        server.answer("POST", UPLOAD, "<html>busy</html>");
+        record(openFirstScript(), 2500);
+        assertTrue(AppHost.until(() -> "音频上传失败".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertTrue(sent(SUBMIT).isEmpty());
+    }
+
+    @Test
     public void changingScriptIsRefusedWhileRecording() {
         Activity study = openFirstScript();
         int entered = sent(ENTER).size();
