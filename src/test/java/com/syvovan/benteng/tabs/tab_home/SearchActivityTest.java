@@ -19,6 +19,7 @@ import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_course.CourseDetailActivity;
 import com.syvovan.education.besteng.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,5 +148,23 @@ public class SearchActivityTest {
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(40, next.getIntExtra("PACKAGE_ID", -1));
         assertEquals(1, next.getIntExtra("PACKAGE_POSITION", -1));
+    }
+
+    @Test
+    public void aNewKeywordAfterLoadingMoreAsksForItsFirstPage() {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 15; i++) page.append(i == 0 ? "" : ",").append(COURSE_ROW);
+        server.answer("POST", SEARCH, "{\"code\":200,\"data\":[" + page + "]}");
+        Activity a = open();
+        search(a, "销售");
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("mTextViewCourseTitle: 销售技巧精讲"), 3000));
+        ((SmartRefreshLayout) a.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        assertTrue(AppHost.until(() -> sent(SEARCH).size() == 2, 3000));
+        assertEquals("2", sent(SEARCH).get(1).form.get("page"));
+
+        search(a, "话术");
+        assertTrue(AppHost.until(() -> sent(SEARCH).size() == 3, 3000));
+        assertEquals("话术", sent(SEARCH).get(2).form.get("keyword"));
+        assertEquals("1", sent(SEARCH).get(2).form.get("page"));
     }
 }
