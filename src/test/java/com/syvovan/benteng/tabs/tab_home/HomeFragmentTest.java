@@ -28,6 +28,7 @@ import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.benteng.utils.zxing.android.CaptureActivity;
 import com.syvovan.benteng.views.UpView;
 import com.syvovan.education.besteng.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -206,5 +207,19 @@ public class HomeFragmentTest {
         assertTrue(server.requests().stream().noneMatch(r -> r.path.startsWith("/app/OfflineController") || r.path.startsWith("/dos/")));
         AppHost.run(2200);
         assertTrue(!tip.isShowing());
+    }
+
+    @Test
+    public void newsEmptiedOnRefreshLeavesNoStaleRows() {
+        server.answer("POST", "/app/IndexController/getNews", "{\"code\":200,\"data\":[{\"title\":\"新品上市\",\"created\":\"2024-06-01\"}]}");
+        Activity home = home();
+        assertTrue(AppHost.until(() -> AppHost.texts(home).contains("tv_notice_title: 新品上市"), 3000));
+        server.answer("POST", "/app/IndexController/getNews", "{\"code\":200,\"data\":[]}");
+        android.view.View v = home.findViewById(R.id.lv_consultation);
+        while (!(v instanceof SmartRefreshLayout)) v = (android.view.View) v.getParent();
+        ((SmartRefreshLayout) v).autoRefresh();
+        assertTrue(AppHost.until(() -> sent("/app/IndexController/getNews").size() == 2, 3000));
+        AppHost.run(500);
+        assertTrue(!AppHost.texts(home).contains("tv_notice_title: 新品上市"));
     }
 }
