@@ -177,4 +177,15 @@ public class LearningStatisticsActivityTest {
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(11, ((GridView) courses.getView().findViewById(R.id.gv_course_list)).getAdapter().getCount());
     }
+
+    @Test
+    public void courseReplyWithoutAListShowsTotalsAndNoRows() {
+        server.answer("POST", COURSES, "{\"code\":200,\"data\":{\"user_course_time\":\"0.5\",\"user_course_finish\":\"0\","
+                + "\"user_course_start\":\"0\",\"user_course_gicecredit\":\"0\"}}");
+        Activity a = open();
+        assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("tv_user_course_time: 0.5"));
+        CourseTjFragment courses = (CourseTjFragment) ((FragmentActivity) a)
+                .getSupportFragmentManager().getFragments().get(0);
+        assertEquals(0, ((GridView) courses.getView().findViewById(R.id.gv_course_list)).getAdapter().getCount());
+    }
 }
