@@ -255,7 +255,8 @@ public class DownloadCenterSearchActivity
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 et_knowledge_search.setText(searchHistoryList.get(position).search);
                 et_knowledge_search.setSelection(searchHistoryList.get(position).search.length());
-                // pageNum is not reset here, so a history tap reuses the current page number.
+                // A history tap starts the new search at page 1.
+                pageNum = 1;
                 loadFileData();
                 return true;
             }
@@ -489,19 +490,19 @@ public class DownloadCenterSearchActivity
                             findViewById(R.id.tv_knowledgeSearch_clearHistory).setVisibility(View.GONE);
                             group_searchFile_history.setVisibility(View.GONE);
                             group_searchFile_label.setVisibility(View.VISIBLE);
-                            // Returning here skips finishRefresh and finishLoadMore, so the
-                            // refresh indicator keeps running when data is null.
-                            if (fileListBean.data == null)
-                                return;
-                            mSearchFileList.addAll(fileListBean.data);
+                            // When data is null nothing is added, but the list still updates.
+                            if (fileListBean.data != null)
+                                mSearchFileList.addAll(fileListBean.data);
                             mCloudFileDownLoadAdapter.notifyDataSetChanged();
-                            refresh_knowledgeSearch_content.finishRefresh();
-                            refresh_knowledgeSearch_content.finishLoadMore();
                         }
+                        refresh_knowledgeSearch_content.finishRefresh();
+                        refresh_knowledgeSearch_content.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (pageNum > 1)
+                            pageNum -= 1;
                         refresh_knowledgeSearch_content.finishRefresh();
                         refresh_knowledgeSearch_content.finishLoadMore();
                     }
@@ -697,7 +698,7 @@ public class DownloadCenterSearchActivity
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and rolled back if the request fails.
         pageNum++;
         loadFileData();
     }
