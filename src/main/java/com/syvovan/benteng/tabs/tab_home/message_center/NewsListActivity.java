@@ -279,6 +279,9 @@ public class NewsListActivity  extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 NewsBean homeBean = RetrofitHelper.getInstance().initJavaBean(response, NewsBean.class);
                 if(homeBean == null){
+                    NewsListActivity.this.freshCompleted();
+                    NewsListActivity.this.LoadCompleted(false);
+                    NewsListActivity.this.hideLoading();
                     return;
                 }
                 if(page == 1){
