@@ -281,14 +281,14 @@ public class RenwuTjFragment extends BaseFragment {
                             freshData(2, bean.getData());
                         }
 
-                        if (page == 1 && bean.getData().getList().size() == 0) {
+                        if (page == 1 && (bean.getData().getList() == null || bean.getData().getList().size() == 0)) {
                             showEmpty();
                         }
                         // Only load-more responses decide whether more pages exist, so a refresh
                         // never shows the "no more data" toast. Fewer than 10 rows, the requested
                         // page size, marks the end.
                         if (type == 2) {
-                            LoadCompleted((bean.getData().getList().size() >= 10 ? false : true));
+                            LoadCompleted((bean.getData().getList() != null && bean.getData().getList().size() >= 10 ? false : true));
                         }
 
                         page++;
