@@ -239,6 +239,21 @@ public class CourseDetailActivityTest {
     }
 
     @Test
+    public void aLikeAfterSwitchingCourseInAPackageGoesToTheShownCourse() {
+        server.answer("GET", "/course/app/CoursePack/coursePackInfo", "{\"code\":200,\"data\":{\"course\":[{\"course_id\":\"21\",\"finish_status\":\"finish\"},{\"course_id\":\"22\",\"finish_status\":\"start\"}]}}");
+        server.answer("POST", "/app/CourseController/addCourseLike", "{\"code\":200,\"msg\":\"点赞成功\"}");
+        Activity course = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
+                .putExtra("PACKAGE_ID", 9).putExtra("PACKAGE_POSITION", 1));
+        assertTrue(AppHost.until(() -> asked("22"), 5000));
+        Views.tap(course, "1");
+        assertTrue(AppHost.until(() -> asked("21"), 3000));
+        AppHost.run(1000);
+        Views.click(course.findViewById(R.id.mImageViewLike));
+        assertTrue(AppHost.until(() -> !sent("/app/CourseController/addCourseLike").isEmpty(), 3000));
+        assertEquals("21", sent("/app/CourseController/addCourseLike").get(0).form.get("course_id"));
+    }
+
+    @Test
     public void lessonsOpenInOrderAndEachTypeInItsScreen() {
         server.answer("POST", DETAIL, detail("start", 1, 0));
         Activity course = open("11");

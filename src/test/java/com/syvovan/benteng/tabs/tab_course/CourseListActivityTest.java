@@ -80,4 +80,12 @@ public class CourseListActivityTest {
         assertEquals("2", sent().get(1).form.get("page"));
         assertTrue(AppHost.until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
+
+    @Test
+    public void aCourseWithoutTasksShowsNoProgress() {
+        server.answer("POST", LIST, "{\"code\":200,\"data\":[{\"id\":\"13\",\"title\":\"消防演练\",\"summary\":\"待开课\",\"giveCredit\":\"1\",\"task_num\":0,\"user_finish_num\":0,\"course_finish_status\":0}]}");
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class));
+        assertTrue(AppHost.until(() -> Views.find(list, "消防演练") != null, 5000));
+        assertTrue(Views.find(list, "0%") != null);
+    }
 }

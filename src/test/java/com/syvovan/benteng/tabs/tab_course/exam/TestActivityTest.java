@@ -226,6 +226,27 @@ public class TestActivityTest {
     }
 
     @Test
+    public void anExamInfoErrorWithoutDataLeavesTheIntroOpen() {
+        server.answer("POST", INFO_PATH, "{\"code\":404,\"msg\":\"考试不存在\"}");
+        Activity intro = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
+                .putExtra("course_id", "11").putExtra("task_id", "102"));
+        assertTrue(AppHost.until(() -> !sent(INFO_PATH).isEmpty(), 3000));
+        AppHost.run(500);
+        assertTrue(AppHost.front() == intro);
+    }
+
+    @Test
+    public void aPaperWithoutQuestionsIsHandedInEmptyWhenTheClockRunsOut() {
+        server.answer("POST", INFO_PATH, info(1, 1, 0, 2));
+        server.answer("POST", PAPER_PATH, "{\"code\":200,\"data\":{\"id\":300,\"result_id\":5001}}");
+        tapStart(openExamIntro());
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof ExamDetailActivity && !sent(PAPER_PATH).isEmpty(), 3000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(AppHost.until(() -> !sent(SUBMIT).isEmpty(), 5000));
+        assertEquals("{}", sent(SUBMIT).get(0).form.get("answer"));
+    }
+
+    @Test
     public void anExamWithoutTimeLimitIsNotHandedInByTheClock() {
         server.answer("POST", INFO_PATH, info(0, 1, 0, 2));
         Activity intro = openExamIntro();
