@@ -184,7 +184,6 @@ public class DosFileActivity extends BaseActivity {
                 mDataBeanList.clear();
                 mCourseListApapter.notifyDataSetChanged();
                 if (dataBean == null) {
-                    mCourseListApapter.notifyDataSetChanged();
                     return;
                 }
                 if (dataBean.getError_code() == 0) {

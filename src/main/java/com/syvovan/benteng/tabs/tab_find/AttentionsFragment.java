@@ -423,11 +423,7 @@ public class AttentionsFragment  extends BaseFragment {
                 FindVideoOutputBean findVideoOutputBean = RetrofitHelper.getInstance().initJavaBean(response, FindVideoOutputBean.class);
                 // On an unparsable body or null data the refresh and load-more indicators are
                 // finished before returning.
-                if(findVideoOutputBean == null){
-                    finishLoadingState();
-                    return;
-                }
-                List<FindVideoOutputBean.DataBean> dataBeans = findVideoOutputBean.getData();
+                List<FindVideoOutputBean.DataBean> dataBeans = findVideoOutputBean == null ? null : findVideoOutputBean.getData();
                 if(dataBeans == null){
                     finishLoadingState();
                     return;
@@ -439,23 +435,12 @@ public class AttentionsFragment  extends BaseFragment {
                 mDataBeanList.addAll(dataBeans);
                 mCommonEmptyAdapter.notifyDataSetChanged();
                 //结束刷新控件相应动画
-                if(isShowLoading){
-                    dismissQMUIDialog();
-                }
-                mSmartRefresh.finishRefresh();
-                mSmartRefresh.finishLoadMore();
-                // Set on both success and failure, so every load after the first shows the dialog.
-                isShowLoading = true;
+                finishLoadingState();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                if(isShowLoading){
-                    dismissQMUIDialog();
-                }
-                mSmartRefresh.finishRefresh();
-                mSmartRefresh.finishLoadMore();
-                isShowLoading = true;
+                finishLoadingState();
             }
         });
     }
@@ -466,6 +451,7 @@ public class AttentionsFragment  extends BaseFragment {
         }
         mSmartRefresh.finishRefresh();
         mSmartRefresh.finishLoadMore();
+        // Set after every response and failure, so every load after the first shows the dialog.
         isShowLoading = true;
     }
 

@@ -520,13 +520,7 @@ public class StudentsFragment extends BaseFragment {
                         // A null bean or null data ends here after dismissing the dialog and
                         // finishing refresh and load-more.
                         FindVideoOutputBean findVideoOutputBean = RetrofitHelper.getInstance().initJavaBean(response, FindVideoOutputBean.class);
-                        if (findVideoOutputBean == null){
-                            dismissQMUIDialog();
-                            mSmartRefresh.finishRefresh();
-                            mSmartRefresh.finishLoadMore();
-                            return;
-                        }
-                        List<FindVideoOutputBean.DataBean> data = findVideoOutputBean.getData();
+                        List<FindVideoOutputBean.DataBean> data = findVideoOutputBean == null ? null : findVideoOutputBean.getData();
                         if (data == null){
                             dismissQMUIDialog();
                             mSmartRefresh.finishRefresh();

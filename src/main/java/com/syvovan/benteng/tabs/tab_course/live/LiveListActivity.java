@@ -230,8 +230,7 @@ public class LiveListActivity extends BaseActivity {
                 Log.i("Simon", "login: onError: " + code);
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        dismissQMUIDialog();
-                        refuseDoubleClick = true;
+                        enterFailed();
                         Toast.makeText(LiveListActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -272,8 +271,7 @@ public class LiveListActivity extends BaseActivity {
                 } else {
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            dismissQMUIDialog();
-                            refuseDoubleClick = true;
+                            enterFailed();
                             Toast.makeText(LiveListActivity.this, "加入聊天室失败", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -377,16 +375,14 @@ public class LiveListActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     Toast.makeText(LiveListActivity.this, baseOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dismissQMUIDialog();
-                    refuseDoubleClick = true;
+                    enterFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "初始化举手状态失败 = " + t.getMessage());
-                dismissQMUIDialog();
-                refuseDoubleClick = true;
+                enterFailed();
             }
         });
     }
@@ -402,16 +398,14 @@ public class LiveListActivity extends BaseActivity {
                     destroyTalker();
                 } else {
                     Toast.makeText(LiveListActivity.this, liveCoonectListOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dismissQMUIDialog();
-                    refuseDoubleClick = true;
+                    enterFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "举手列表销毁失败 = " + t.getMessage());
-                dismissQMUIDialog();
-                refuseDoubleClick = true;
+                enterFailed();
             }
         });
     }
@@ -437,21 +431,25 @@ public class LiveListActivity extends BaseActivity {
                     initRiseUpState();
                 } else {
                     Toast.makeText(LiveListActivity.this, baseOutputBean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dismissQMUIDialog();
-                    refuseDoubleClick = true;
+                    enterFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("Simon", "销毁连麦人失败 = " + t.getMessage());
-                dismissQMUIDialog();
-                refuseDoubleClick = true;
+                enterFailed();
             }
         });
     }
 
     // 发送透传信息
+    /** Entering the live failed: the dialog closes and the live can be tapped again. */
+    private void enterFailed() {
+        dismissQMUIDialog();
+        refuseDoubleClick = true;
+    }
+
     private void sendCmdMessage(EMMessage message, boolean isChatRoom) {
         if (isChatRoom) {
             message.setChatType(EMMessage.ChatType.ChatRoom);

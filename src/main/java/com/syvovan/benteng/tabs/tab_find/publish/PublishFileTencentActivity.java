@@ -404,12 +404,7 @@ public class PublishFileTencentActivity extends BaseActivity {
 
                 @Override
                 public void onError(String msg) {
-                    uploadProgress = 0;
-                    tv_publish_file_state.setText("上传失败");
-                    tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                    tv_publish_file_check.setVisibility(View.GONE);
-                    tv_publish_file_again.setVisibility(View.VISIBLE);
-                    tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                    showUploadFailed();
                 }
             });
         }
@@ -470,12 +465,7 @@ public class PublishFileTencentActivity extends BaseActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                uploadProgress = 0;
-                                                tv_publish_file_state.setText("上传失败");
-                                                tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                                                tv_publish_file_check.setVisibility(View.GONE);
-                                                tv_publish_file_again.setVisibility(View.VISIBLE);
-                                                tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                                                showUploadFailed();
                                             }
                                         });
                                     }
@@ -487,23 +477,13 @@ public class PublishFileTencentActivity extends BaseActivity {
                             param.videoPath = PublishFileTencentActivity.this.file_list.get(0);
                             mTXUGCPublish.publishVideo(param);
                         } else {
-                            uploadProgress = 0;
-                            tv_publish_file_state.setText("上传失败");
-                            tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                            tv_publish_file_check.setVisibility(View.GONE);
-                            tv_publish_file_again.setVisibility(View.VISIBLE);
-                            tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                            showUploadFailed();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                        uploadProgress = 0;
-                        tv_publish_file_state.setText("上传失败");
-                        tv_publish_file_state.setTextColor(PublishFileTencentActivity.this.getResources().getColor(R.color.red_E9303C));
-                        tv_publish_file_check.setVisibility(View.GONE);
-                        tv_publish_file_again.setVisibility(View.VISIBLE);
-                        tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                        showUploadFailed();
                         YDSToastHelper.getInstance().showShortToast(t.getMessage());
                     }
                 });
@@ -539,51 +519,45 @@ public class PublishFileTencentActivity extends BaseActivity {
                             uploadOutputBeanList.add(outputBean.getData().getMedia_trans_url());
                             publish(uploadOutputBeanList);
                         } else {
-                            // Each retry increments the counter and queries again, up to 10
-                            // attempts. Reaching 10 shows the failure state and resets the
-                            // counter. onFailure follows the same rule.
-                            loadVideoAddressNum++;
-                            if (loadVideoAddressNum < 10) {
-                                retryLoadVideoAddress(videoId);
-                            }
-                            if (loadVideoAddressNum==10){
-                                //第10次仍未获取到时提示上传失败
-                                loadVideoAddressNum = 0;
-                                uploadProgress = 0;
-                                tv_publish_file_state.setText("上传失败");
-                                tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                                tv_publish_file_check.setVisibility(View.GONE);
-                                tv_publish_file_again.setVisibility(View.VISIBLE);
-                                tv_publish_file_cancle.setVisibility(View.VISIBLE);
-                            }
+                            retryLoadVideoAddress(videoId);
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                        loadVideoAddressNum++;
-                        if (loadVideoAddressNum < 10) {
-                            retryLoadVideoAddress(videoId);
-                        } else {
-                            loadVideoAddressNum = 0;
-                            uploadProgress = 0;
-                            tv_publish_file_state.setText("上传失败");
-                            tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                            tv_publish_file_check.setVisibility(View.GONE);
-                            tv_publish_file_again.setVisibility(View.VISIBLE);
-                            tv_publish_file_cancle.setVisibility(View.VISIBLE);
-                        }
+                        retryLoadVideoAddress(videoId);
                     }
                 });
     }
 
+    /** The dialog's failure state: 上传失败 in red, with retry and cancel. */
+    private void showUploadFailed() {
+        uploadProgress = 0;
+        tv_publish_file_state.setText("上传失败");
+        tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
+        tv_publish_file_check.setVisibility(View.GONE);
+        tv_publish_file_again.setVisibility(View.VISIBLE);
+        tv_publish_file_cancle.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Each retry increments the counter and queries again, up to 10 attempts. Reaching 10 shows
+     * the failure state and resets the counter.
+     */
     private void retryLoadVideoAddress(final String videoId) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                loadVideoAddress(videoId);
-            }
-        }).start();
+        loadVideoAddressNum++;
+        if (loadVideoAddressNum < 10) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    loadVideoAddress(videoId);
+                }
+            }).start();
+        } else {
+            //第10次仍未获取到时提示上传失败
+            loadVideoAddressNum = 0;
+            showUploadFailed();
+        }
     }
 
     /**
@@ -637,12 +611,7 @@ public class PublishFileTencentActivity extends BaseActivity {
                             // exists.
                             BroadCast.getInstance().sendEmptyMsg("add_find_item");
                         } else {
-                            uploadProgress = 0;
-                            tv_publish_file_state.setText("上传失败");
-                            tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                            tv_publish_file_check.setVisibility(View.GONE);
-                            tv_publish_file_again.setVisibility(View.VISIBLE);
-                            tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                            showUploadFailed();
                         }
                     }
 
@@ -650,12 +619,7 @@ public class PublishFileTencentActivity extends BaseActivity {
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                         YDSToastHelper.getInstance().showShortToast(t.getMessage());
                         //发布失败
-                        uploadProgress = 0;
-                        tv_publish_file_state.setText("上传失败");
-                        tv_publish_file_state.setTextColor(getResources().getColor(R.color.red_E9303C));
-                        tv_publish_file_check.setVisibility(View.GONE);
-                        tv_publish_file_again.setVisibility(View.VISIBLE);
-                        tv_publish_file_cancle.setVisibility(View.VISIBLE);
+                        showUploadFailed();
                     }
                 });
     }

@@ -89,21 +89,14 @@ public class CheckTestActivityTest {
     }
 
     @Test
-    public void rejectedWordsKeepTheQuestion() throws Exception {
+    public void rejectedWordsKeepTheQuestionForAnotherTake() throws Exception {
         server.answer("POST", SUBMIT, "{\"error_code\":87014,\"message\":\"risky\"}");
         Activity exam = startExam();
         answer(exam, 2500);
         waitFor(() -> "内容含有违法违规内容,请注意您的用词".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.run(300);
         assertEquals("第1题", text(exam, R.id.tvCheakTestCurrentNum));
-    }
 
-    @Test
-    public void afterRejectedWordsTheQuestionCanBeAnsweredAgain() throws Exception {
-        server.answer("POST", SUBMIT, "{\"error_code\":87014,\"message\":\"risky\"}");
-        Activity exam = startExam();
-        answer(exam, 2500);
-        waitFor(() -> "内容含有违法违规内容,请注意您的用词".equals(ShadowToast.getTextOfLatestToast()));
         server.answer("POST", SUBMIT, "{\"error_code\":0,\"message\":\"ok\"}");
         answer(exam, 2500);
         assertTrue(AppHost.until(() -> "第2题".equals(text(exam, R.id.tvCheakTestCurrentNum)), 8000));

@@ -90,19 +90,16 @@ public class SettingActivityTest {
 
     @Test
     public void refusedLogOutKeepsTheLogin() {
-        server.answer("POST", LOGOUT, "{\"code\":201,\"msg\":\"失败\"}");
-        Activity settings = open();
-        tap(settings.findViewById(R.id.tv_out));
-        AppHost.until(() -> !sent(server, LOGOUT).isEmpty(), 10000);
-        AppHost.run(300);
-
-        assertEquals(settings, AppHost.front());
-        assertEquals("tok-1", PreferencesUtil.getString("TOKEN", ""));
+        assertLogOutKeepsTheLogin("{\"code\":201,\"msg\":\"失败\"}");
     }
 
     @Test
     public void emptyLogOutReplyKeepsTheLogin() {
-        server.answer("POST", LOGOUT, "");
+        assertLogOutKeepsTheLogin("");
+    }
+
+    private void assertLogOutKeepsTheLogin(String reply) {
+        server.answer("POST", LOGOUT, reply);
         Activity settings = open();
         tap(settings.findViewById(R.id.tv_out));
         AppHost.until(() -> !sent(server, LOGOUT).isEmpty(), 10000);
