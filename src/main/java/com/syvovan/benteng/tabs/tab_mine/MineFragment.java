@@ -427,11 +427,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 PersonBean personBean = RetrofitHelper.getInstance().initJavaBean(response, PersonBean.class);
-                if (personBean == null) {
-                    binding.smartFreshLayout.finishRefresh();
-                    return;
-                }
-                PersonBean.DataBean dataBean = personBean.getData();
+                PersonBean.DataBean dataBean = personBean == null ? null : personBean.getData();
                 if (dataBean == null) {
                     binding.smartFreshLayout.finishRefresh();
                     return;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.HomeActivity;
@@ -28,7 +30,6 @@ import com.syvovan.benteng.tabs.webview.TbsActivity;
 import com.syvovan.benteng.utils.zxing.android.CaptureActivity;
 import com.syvovan.benteng.views.UpView;
 import com.syvovan.education.besteng.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -215,8 +216,8 @@ public class HomeFragmentTest {
         Activity home = home();
         assertTrue(AppHost.until(() -> AppHost.texts(home).contains("tv_notice_title: 新品上市"), 3000));
         server.answer("POST", "/app/IndexController/getNews", "{\"code\":200,\"data\":[]}");
-        android.view.View v = home.findViewById(R.id.lv_consultation);
-        while (!(v instanceof SmartRefreshLayout)) v = (android.view.View) v.getParent();
+        View v = home.findViewById(R.id.lv_consultation);
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
         ((SmartRefreshLayout) v).autoRefresh();
         assertTrue(AppHost.until(() -> sent("/app/IndexController/getNews").size() == 2, 3000));
         AppHost.run(500);

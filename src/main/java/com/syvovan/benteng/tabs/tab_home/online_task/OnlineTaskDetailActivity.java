@@ -784,19 +784,13 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         OnLineTaskDetailOutputBean outputBean = RetrofitHelper.getInstance().initJavaBean(response, OnLineTaskDetailOutputBean.class);
                         if (outputBean == null) {
-                            if (!isBroadRefresh) {
-                                dismissQMUIDialog();
-                            }
-                            isBroadRefresh = false;
+                            endTaskDetailLoad();
                             return;
                         }
                         mTaskList.clear();
                         OnLineTaskDetailOutputBean.DataBean dataBean = outputBean.getData();
                         if (dataBean == null) {
-                            if (!isBroadRefresh) {
-                                dismissQMUIDialog();
-                            }
-                            isBroadRefresh = false;
+                            endTaskDetailLoad();
                             return;
                         }
                         // Percent is earned credit over total credit, rounded, for example 7 of 20
@@ -819,22 +813,25 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                         isResumeRefresh = true;
                         mTaskList.addAll(list);
                         mCommonsAdapter.notifyDataSetChanged();
-                        // The loading dialog is shown and dismissed only for non-broadcast loads,
-                        // so a refresh triggered by an upload does not flash a dialog.
-                        if (!isBroadRefresh) {
-                            dismissQMUIDialog();
-                        }
-                        isBroadRefresh = false;
+                        endTaskDetailLoad();
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        if (!isBroadRefresh) {
-                            dismissQMUIDialog();
-                        }
-                        isBroadRefresh = false;
+                        endTaskDetailLoad();
                     }
                 });
+    }
+
+    /**
+     * The loading dialog is shown and dismissed only for non-broadcast loads, so a refresh
+     * triggered by an upload does not flash a dialog.
+     */
+    private void endTaskDetailLoad() {
+        if (!isBroadRefresh) {
+            dismissQMUIDialog();
+        }
+        isBroadRefresh = false;
     }
 
     /**

@@ -173,12 +173,7 @@ class SpeakCheckWrongActivity : BaseActivity(), View.OnClickListener {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 // A response that cannot be parsed, or has no data, redraws the list and stops
                 // the refresh indicator before returning.
-                val baseJavaBean = RetrofitHelper.getInstance().initJavaBean(response, CheckWrongBean::class.java) ?: run {
-                    mAdapter.notifyDataSetChanged()
-                    binding.smartRefreshLayout.finishRefresh()
-                    return
-                }
-                val data = baseJavaBean.data ?: run {
+                val data = RetrofitHelper.getInstance().initJavaBean(response, CheckWrongBean::class.java)?.data ?: run {
                     mAdapter.notifyDataSetChanged()
                     binding.smartRefreshLayout.finishRefresh()
                     return

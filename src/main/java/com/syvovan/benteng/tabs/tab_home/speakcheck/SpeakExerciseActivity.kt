@@ -772,14 +772,8 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
         YDSXutilsFileHelper.getInstance().uploadFile("https://api.example/Admin/Overt/upload_file", list, null, object :YDSXutilsFileHelper.CommonFileCallBack<String?>(){
             override fun onSuccess(result: String?) {
                 val bean = runCatching { Gson().fromJson(result, OssFileBean::class.java) }.getOrNull()
-                if (bean != null){
-                    if (bean.code == 200) {
-                        submitAnswer(bean.data.url)
-                    } else {
-                        ToastUtil.getInstance().showShortToast("音频上传失败")
-                        FunctionEasyDialog.getInstance().exitDialog()
-                        startRecordAgain()
-                    }
+                if (bean?.code == 200) {
+                    submitAnswer(bean.data.url)
                 } else {
                     ToastUtil.getInstance().showShortToast("音频上传失败")
                     FunctionEasyDialog.getInstance().exitDialog()

@@ -372,12 +372,8 @@ class SpeakStudyActivity : BaseActivity(), View.OnClickListener {
         YDSXutilsFileHelper.getInstance().uploadFile("https://files.example/Admin/Overt/upload_file", mPaths, null, object : YDSXutilsFileHelper.CommonFileCallBack<String?>() {
             override fun onSuccess(t: String?) {
                 val bean = runCatching { Gson().fromJson(t, OssFileBean::class.java) }.getOrNull()
-                if (bean != null) {
-                    if (bean.code == 200) {
-                        uploadStudyInfo(bean.data.url)
-                    } else {
-                        ToastUtil.getInstance().showShortToast("音频上传失败")
-                    }
+                if (bean?.code == 200) {
+                    uploadStudyInfo(bean.data.url)
                 } else {
                     ToastUtil.getInstance().showShortToast("音频上传失败")
                 }

@@ -294,14 +294,13 @@ public class MyCollectionPublishFragment extends BaseFragment {
                 CollectionPublishOutputBean collectionPublishOutputBean = RetrofitHelper.getInstance().initJavaBean(response, CollectionPublishOutputBean.class);
                 // An unparseable body or null data dismisses the dialog and finishes the refresh
                 // and load-more spinners before returning.
-                if (collectionPublishOutputBean == null || collectionPublishOutputBean.getData() == null) {
+                List<CollectionPublishOutputBean.DataBean> data = collectionPublishOutputBean == null ? null : collectionPublishOutputBean.getData();
+                if (data == null) {
                     dismissQMUIDialog();
                     mSmartRefresh.finishRefresh();
                     mSmartRefresh.finishLoadMore();
                     return;
                 }
-                List<CollectionPublishOutputBean.DataBean> data = collectionPublishOutputBean.getData();
-                if (data == null) return;
                 // A page shorter than the requested 20 rows is taken as the last one; pinning
                 // totalPage to it makes the next load-more stop with "no more data" instead of
                 // requesting an empty page.

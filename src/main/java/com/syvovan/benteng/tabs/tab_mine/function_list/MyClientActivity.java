@@ -379,30 +379,19 @@ public class MyClientActivity extends BaseActivity {
                             break;
                     }
                 }
-                // The appointment list is bound in both modes because rows are recycled. In edit
-                // mode the row also shows the delete checkbox.
+                // In edit mode the row also shows the delete checkbox.
                 if (isEdit) {
                     cb_del.setVisibility(View.VISIBLE);
-                    initRecyclerviewAppoint(recyclerviewAppoint, dataBean.getUbscribe_list(), ll_my_client_appoint, tv_my_client_appoint_open);
                 } else {
                     cb_del.setVisibility(View.GONE);
-
-                    // 预约信息
-                    initRecyclerviewAppoint(recyclerviewAppoint, dataBean.getUbscribe_list(), ll_my_client_appoint, tv_my_client_appoint_open);
                 }
+                // 预约信息: bound in both modes because rows are recycled.
+                initRecyclerviewAppoint(recyclerviewAppoint, dataBean.getUbscribe_list(), ll_my_client_appoint, tv_my_client_appoint_open);
 
                 // Rows are recycled, so the checkbox is set from the map on every bind. Without
                 // this, a reused holder would show the previous client's tick.
                 Boolean isChecked = mDelMap.get(dataBean.getId());
-                if (isChecked != null) {
-                    if (isChecked) {
-                        cb_del.setChecked(true);
-                    } else {
-                        cb_del.setChecked(false);
-                    }
-                } else {
-                    cb_del.setChecked(false);
-                }
+                cb_del.setChecked(Boolean.TRUE.equals(isChecked));
 
                 cb_del.setOnClickListener(new View.OnClickListener() {
                     @Override

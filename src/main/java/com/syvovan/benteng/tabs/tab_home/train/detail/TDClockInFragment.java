@@ -169,14 +169,7 @@ public class TDClockInFragment extends BaseFragment {
 
             // A null bean or a null data list leaves the current items and empty-state view
             // unchanged.
-            if (null == tdClockInBean) {
-                if (currentPage > 1) {
-                    currentPage--;
-                }
-                return;
-            }
-
-            List<TDClockInBean.DataBean> beanList = tdClockInBean.data;
+            List<TDClockInBean.DataBean> beanList = null == tdClockInBean ? null : tdClockInBean.data;
             if (null == beanList) {
                 if (currentPage > 1) {
                     currentPage--;

@@ -117,12 +117,7 @@ public class TDLiveFragment extends BaseFragment {
             binding.mSmartRefreshLayout.finishLoadMore();
             // Unlike the homework list, a null or missing result leaves the list and empty view as
             // they were; a failed later page is asked for again by the next load-more.
-            if (tdLiveBean == null) {
-                if (currentPage > 1) currentPage--;
-                return;
-            }
-
-            List<TDLiveBean.DataBean> liveBeans = tdLiveBean.data;
+            List<TDLiveBean.DataBean> liveBeans = tdLiveBean == null ? null : tdLiveBean.data;
             if (liveBeans == null) {
                 if (currentPage > 1) currentPage--;
                 return;
