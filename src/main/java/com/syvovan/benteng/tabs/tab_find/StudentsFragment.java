@@ -292,9 +292,9 @@ public class StudentsFragment extends BaseFragment {
                 if (likeNum < 1000){
                     holder.setText(R.id.tv_num,likeNum + "");
                 }else {
-                    float v1 = likeNum / 1000.0f;
-                    String abc = decimalFormat.format(v1);
-                    holder.setText(R.id.tv_num,abc + "k");
+                    float likeThousands = likeNum / 1000.0f;
+                    String thousands = decimalFormat.format(likeThousands);
+                    holder.setText(R.id.tv_num,thousands + "k");
                 }
                 if (dataBean.getIs_rating() == 0){
                     holder.setSrc(R.id.iv_good,R.mipmap.xin_nor);
@@ -554,20 +554,20 @@ public class StudentsFragment extends BaseFragment {
      */
     private void likeOrNot(FindVideoOutputBean.DataBean dataBean, int pos) {
         int is_rating = dataBean.getIs_rating();
-        String aaa = "";
+        String likeAction = "";
         // The action is chosen from the rating state when tapped: 0 sends "like", anything else
         // sends "cancel".
         if (is_rating == 0){
-            aaa = "like";
+            likeAction = "like";
         }else {
-            aaa = "cancel";
+            likeAction = "cancel";
         }
         // This bean is filled but not passed to the request, which takes the id and action
         // directly.
         CommonInputBean commonInputBean = new CommonInputBean();
         commonInputBean.find_id = dataBean.getId() + "";
-        commonInputBean.type = aaa;
-        RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).FindLike(dataBean.getId(),aaa).enqueue(
+        commonInputBean.type = likeAction;
+        RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class).FindLike(dataBean.getId(),likeAction).enqueue(
                 new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
