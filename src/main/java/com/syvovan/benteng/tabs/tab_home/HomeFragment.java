@@ -774,7 +774,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 BannerOutputBean bannerOutputBean = RetrofitHelper.getInstance().initJavaBean(response, BannerOutputBean.class);
-                if (bannerOutputBean == null) {
+                if (bannerOutputBean == null || getActivity() == null) {
                     return;
                 }
                 BannerOutputBean.DataBean data = bannerOutputBean.getData();
@@ -1032,7 +1032,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 IndexNoticeOutputBean indexNoticeOutputBean = RetrofitHelper.getInstance().initJavaBean(response, IndexNoticeOutputBean.class);
-                if (indexNoticeOutputBean == null) {
+                if (indexNoticeOutputBean == null || getActivity() == null) {
                     return;
                 }
                 List<IndexNoticeOutputBean.DataBean> data = indexNoticeOutputBean.getData();
@@ -1162,7 +1162,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 IndexFloatButtonBean indexFloatButtonBean = RetrofitHelper.getInstance().initJavaBean(response, IndexFloatButtonBean.class);
-                if (indexFloatButtonBean == null) {
+                if (indexFloatButtonBean == null || getActivity() == null) {
                     return;
                 }
                 IndexFloatButtonBean.DataBean data = indexFloatButtonBean.getData();
