@@ -101,9 +101,6 @@ public class CustomizedOkHttpClient {
                                 }
                             }
                         }
-                        if (cookies == null) {
-                            cookies = new ArrayList<>();
-                        }
                         return cookies;
                     }
 
