@@ -16,6 +16,7 @@ import com.syvovan.benteng.https.entity.ChatSingleBean;
 import com.syvovan.benteng.https.service.RetrofitHomeService;
 import com.syvovan.benteng.tabs.tab_find.mine.FindMineActivity;
 import com.syvovan.benteng.tabs.tab_mine.function_list.FeedbackActivity;
+import com.syvovan.benteng.utils.GlideUtils;
 import com.syvovan.education.besteng.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.suke.widget.SwitchButton;
@@ -72,11 +73,11 @@ public class ChatSettingDetailActivity extends BaseActivity {
 
         initAdapter();
 
-        // No profile request is made here, so singleNodisturb stays -1 and the switch does nothing
-        // until something else sets it.
+        // singleNodisturb stays -1, and the switch does nothing, until the profile request answers.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
             user_id = bundle.getString("USER_ID");
+            requestData(user_id);
         }
 
         // Only react to switch changes once the user has touched it
@@ -128,6 +129,27 @@ public class ChatSettingDetailActivity extends BaseActivity {
     }
 
     /**
+     * Fills the header, appends the posts and syncs the switch with the server flag.
+     */
+    public void freshData(ChatSingleBean.DataBean data) {
+        GlideUtils.setJoinPersonImg(mIv_chat_single_avatar, data.getHead_img());
+
+        mTv_chat_single_nickname.setText(data.getTruename());
+
+        if(data.getOrg() != null){
+            mTv_chat_single_address.setText(data.getOrg().getName());
+        } else  {
+            mTv_chat_single_address.setText("");
+        }
+
+        mPostBeanList.addAll(data.getPost());
+        mAdapter.notifyDataSetChanged();
+
+        singleNodisturb = data.getSingleNodisturb();
+        mSb_chat_single_message.setChecked(singleNodisturb != 0);
+    }
+
+    /**
      * Success toggles the stored flag and the switch; failure puts the switch back to the
      * unchanged flag.
      */
@@ -174,6 +196,26 @@ public class ChatSettingDetailActivity extends BaseActivity {
         };
 
         mRecycler_view_position.setAdapter(mAdapter);
+    }
+
+    public void requestData(String userId) {
+        RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class)
+                .getImUserInfo(userId)
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        ChatSingleBean bean = RetrofitHelper.getInstance().initJavaBean(response, ChatSingleBean.class);
+                        if (bean == null) {
+                            return;
+                        }
+
+                        freshData(bean.getData());
+                    }
+
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                    }
+                });
     }
 
     /**

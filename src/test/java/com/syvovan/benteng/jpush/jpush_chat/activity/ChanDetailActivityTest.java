@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.suke.widget.SwitchButton;
 import com.syvovan.benteng.AppHost;
@@ -79,5 +80,30 @@ public class ChanDetailActivityTest {
         AppHost.run(1000);
         assertTrue(quiet.isChecked());
         assertEquals(1, sent("POST", QUIET).size());
+    }
+
+    /** A finger's tap on the switch, as the user makes it. */
+    private static void tapSwitch(SwitchButton button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void settingDetailsShowTheColleagueAndATapMutesThem() {
+        server.answer("POST", INFO, "{\"code\":200,\"data\":{\"truename\":\"孙丽\",\"org\":{\"name\":\"北京店\"},"
+                + "\"post\":[{\"name\":\"店长\",\"is_rz\":1}],\"singleNodisturb\":0}}");
+        server.answer("POST", QUIET, "{\"code\":200,\"msg\":\"设置成功\"}");
+        detail = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChatSettingDetailActivity.class)
+                .putExtra("USER_ID", "21"));
+        assertTrue(AppHost.until(() -> AppHost.texts(detail).contains("tv_chat_single_nickname: 孙丽"), 5000));
+        assertTrue(AppHost.texts(detail).contains("tv_position: 店长"));
+        SwitchButton quiet = detail.findViewById(R.id.sb_chat_single_message);
+        assertFalse(quiet.isChecked());
+
+        tapSwitch(quiet);
+        assertTrue(AppHost.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("21", sent("POST", QUIET).get(0).form.get("user_id"));
+        assertEquals("open", sent("POST", QUIET).get(0).form.get("type"));
+        assertTrue(quiet.isChecked());
     }
 }
