@@ -80,12 +80,14 @@ public class ChatSettingDetailActivity extends BaseActivity {
             requestData(user_id);
         }
 
+        // An animated setChecked reports the change when the animation ends, so a refusal's
+        // setChecked would send another request; without the effect only the user's toggles report.
+        mSb_chat_single_message.setEnableEffect(false);
         // Only react to switch changes once the user has touched it
         mSb_chat_single_message.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Set on any touch and never cleared, so later programmatic setChecked calls also
-                // pass the check.
+                // Set on any touch and never cleared.
                 isAutoChecked = true;
                 // Returning false leaves the event to SwitchButton so it still toggles.
                 return false;

@@ -106,4 +106,20 @@ public class ChanDetailActivityTest {
         assertEquals("open", sent("POST", QUIET).get(0).form.get("type"));
         assertTrue(quiet.isChecked());
     }
+
+    @Test
+    public void settingDetailsPutTheSwitchBackOnARefusalWithoutAskingAgain() {
+        server.answer("POST", INFO, "{\"code\":200,\"data\":{\"truename\":\"孙丽\",\"post\":[],\"singleNodisturb\":0}}");
+        server.answer("POST", QUIET, "{\"code\":400,\"msg\":\"设置失败\"}");
+        detail = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChatSettingDetailActivity.class)
+                .putExtra("USER_ID", "21"));
+        assertTrue(AppHost.until(() -> AppHost.texts(detail).contains("tv_chat_single_nickname: 孙丽"), 5000));
+        SwitchButton quiet = detail.findViewById(R.id.sb_chat_single_message);
+
+        tapSwitch(quiet);
+        assertTrue(AppHost.until(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        AppHost.run(1000);
+        assertFalse(quiet.isChecked());
+        assertEquals(1, sent("POST", QUIET).size());
+    }
 }
