@@ -256,8 +256,8 @@ public class NewsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        // Registering with both buses lets the onEvent subscriber receive IM message events, and
-        // both are unregistered in onDestroy to avoid leaking this activity.
+        // Registering with both buses lets the onEventMainThread subscriber receive IM message
+        // events, and both are unregistered in onDestroy to avoid leaking this activity.
         JMessageClient.registerEventReceiver(this);
         mIv_common_right.setImageResource(R.mipmap.add_black);
 
@@ -330,9 +330,9 @@ public class NewsActivity extends BaseActivity {
         mAdapter.notifyDataSetChanged();
     }
 
-    //极光IM消息
+    //极光IM消息: the IM client calls onEvent on its own thread, onEventMainThread on the main thread
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageEvent event) {
+    public void onEventMainThread(MessageEvent event) {
         resetNewsList();
     }
 

@@ -94,4 +94,21 @@ public class NewsActivityTest {
         assertNull(row());
         assertNull(JMessageClient.getSingleConversation("benteng_21", null));
     }
+
+    @Test
+    public void aMessageArrivingOnTheImThreadShowsInItsRow() throws Exception {
+        Throwable[] failed = new Throwable[1];
+        Thread im = new Thread(() -> {
+            try {
+                JMessageClient.receiveTextMessage("benteng_21", "下午培训");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        im.start();
+        im.join();
+
+        assertNull(failed[0]);
+        assertTrue(AppHost.until(() -> "下午培训".contentEquals(((TextView) row().findViewById(R.id.tv_msg)).getText()), 3000));
+    }
 }
