@@ -90,6 +90,9 @@ public class NewsActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, Conversation conv, int position) {
                 final ImageView iv_img = holder.getView(R.id.iv_img);
+                // The row view is recycled, so an avatar that comes back late checks the row still
+                // shows its conversation.
+                iv_img.setTag(R.id.iv_img, conv);
 
                 // Group conversations load their avatar file through Glide, with the group icon as
                 // placeholder and error image. Single chats fetch the user's avatar bitmap
@@ -100,14 +103,16 @@ public class NewsActivity extends BaseActivity {
                             .error(R.mipmap.icon_im_group);
                     Glide.with(mContext).load(conv.getAvatarFile()).apply(options).into(iv_img);
                 } else {
+                    // A group's load for the row this view showed before would draw over it.
+                    Glide.with(mContext).clear(iv_img);
                     UserInfo userInfo = (UserInfo) conv.getTargetInfo();
                     if (userInfo != null) {
-                        // The callback may arrive after this row view has been recycled for
-                        // another conversation, so it can draw the wrong avatar. Single chats with
-                        // null target info keep whatever image the recycled view last showed.
                         userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                             @Override
                             public void gotResult(int status, String descript, Bitmap bitmap) {
+                                if (iv_img.getTag(R.id.iv_img) != conv) {
+                                    return;
+                                }
                                 // A status of 0 means the bitmap was obtained. Any other status
                                 // falls back to the default head image.
                                 if (status == 0) {//拿到头像
@@ -118,6 +123,8 @@ public class NewsActivity extends BaseActivity {
 
                             }
                         });
+                    } else {
+                        iv_img.setImageResource(R.mipmap.head);
                     }
                 }
 

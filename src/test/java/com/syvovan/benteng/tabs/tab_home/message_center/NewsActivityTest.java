@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
 import cn.jpush.im.api.BasicCallback;
 
@@ -55,6 +64,8 @@ public class NewsActivityTest {
     @After
     public void tearDown() {
         JMessageClient.deleteSingleConversation("benteng_21");
+        JMessageClient.deleteGroupConversation(3001);
+        UserInfo.of("benteng_21").setAvatarFile(null);
     }
 
     /** The row of the conversation with 孙丽. */
@@ -110,5 +121,27 @@ public class NewsActivityTest {
 
         assertNull(failed[0]);
         assertTrue(AppHost.until(() -> "下午培训".contentEquals(((TextView) row().findViewById(R.id.tv_msg)).getText()), 3000));
+    }
+
+    @Test
+    public void aRecycledRowShowsNoAvatarOfTheConversationItShowedBefore() throws Exception {
+        File avatar = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserInfo.of("benteng_21").setAvatarFile(avatar);
+        Conversation.createGroupConversation(3001);
+        JMessageClient.receiveTextMessage("benteng_21", "下午培训");
+        assertTrue(AppHost.until(() -> list.getAdapter().getCount() == 2, 3000));
+        int single = list.indexOfChild(row()), group = 1 - single;
+
+        // A scroll recycles 孙丽's row for the group before her avatar has come back, as the
+        // ListView does: the same row view is bound to one and then the other.
+        View recycled = list.getAdapter().getView(single, row(), list);
+        list.getAdapter().getView(group, recycled, list);
+        AppHost.run(300);
+
+        Drawable shown = ((ImageView) recycled.findViewById(R.id.iv_img)).getDrawable();
+        assertTrue(!(shown instanceof BitmapDrawable) || ((BitmapDrawable) shown).getBitmap().getWidth() != 7);
     }
 }
