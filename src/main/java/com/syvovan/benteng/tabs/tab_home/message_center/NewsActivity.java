@@ -184,24 +184,24 @@ public class NewsActivity extends BaseActivity {
      * 删除消息会话
      */
     private void delAttentionDialog(int position) {
+        // Taken when the dialog opens: a message arriving meanwhile reorders the list.
+        Conversation conv = conversationList.get(position);
         View concelView = LayoutInflater.from(NewsActivity.this).inflate(R.layout.dialog_del_conversion, null);
         concelView.findViewById(R.id.tv_del_attention_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position was captured when the dialog opened. If the list refreshes before
-                // confirm is tapped, it may point at a different conversation or be out of range.
-                if (conversationList.get(position).getType().equals(ConversationType.group)) {
+                if (conv.getType().equals(ConversationType.group)) {
                     // Parsing the group id can throw. Any failure is ignored, and then the list is
                     // not refreshed, but the dialog still closes.
                     try {
-                        JMessageClient.deleteGroupConversation(Long.parseLong(conversationList.get(position).getTargetId()));
+                        JMessageClient.deleteGroupConversation(Long.parseLong(conv.getTargetId()));
                         resetNewsList();
                     } catch (Exception e) {
 
                     }
 
                 } else {
-                    JMessageClient.deleteSingleConversation(conversationList.get(position).getTargetId());
+                    JMessageClient.deleteSingleConversation(conv.getTargetId());
                     resetNewsList();
                 }
                 FunctionEasyDialog.getInstance().exitDialog();

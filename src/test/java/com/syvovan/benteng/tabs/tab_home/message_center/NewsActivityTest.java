@@ -1,6 +1,7 @@
 package com.syvovan.benteng.tabs.tab_home.message_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,7 @@ public class NewsActivityTest {
     public void tearDown() {
         JMessageClient.deleteSingleConversation("benteng_21");
         JMessageClient.deleteGroupConversation(3001);
+        JMessageClient.deleteSingleConversation("benteng_33");
         UserInfo.of("benteng_21").setAvatarFile(null);
     }
 
@@ -143,5 +145,20 @@ public class NewsActivityTest {
 
         Drawable shown = ((ImageView) recycled.findViewById(R.id.iv_img)).getDrawable();
         assertTrue(!(shown instanceof BitmapDrawable) || ((BitmapDrawable) shown).getBitmap().getWidth() != 7);
+    }
+
+    @Test
+    public void aMessageWhileTheDeleteDialogIsOpenStillDeletesThePressedConversation() {
+        JMessageClient.receiveTextMessage("benteng_33", "收到");
+        assertTrue(AppHost.until(() -> list.getAdapter().getCount() == 2, 3000));
+        View row = row();
+        list.getOnItemLongClickListener().onItemLongClick(list, row, list.indexOfChild(row), 0);
+        JMessageClient.receiveTextMessage("benteng_21", "还有一件事");
+        AppHost.run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_attention_confirm).performClick();
+        AppHost.run(100);
+
+        assertNull(JMessageClient.getSingleConversation("benteng_21", null));
+        assertNotNull(JMessageClient.getSingleConversation("benteng_33", null));
     }
 }
