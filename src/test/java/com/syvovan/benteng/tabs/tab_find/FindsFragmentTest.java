@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -97,8 +98,17 @@ public class FindsFragmentTest {
 
     /** Opens the video feed at post 70, which the stand-in serves with post 71 after it. */
     private RecyclerView videoFeed() {
-        server.answer("POST", VIDEOS, "{\"code\":200,\"data\":[{\"id\":70,\"uid\":9,\"status\":\"published\",\"url\":[\"https://media.example/70.mp4\"]},"
-                + "{\"id\":71,\"uid\":9,\"status\":\"published\",\"url\":[\"https://media.example/71.mp4\"]}]}");
+        return videoFeed(video(70, 9) + "," + video(71, 9));
+    }
+
+    /** One published video of the poster uid, named after its id. */
+    private static String video(int id, int uid) {
+        return "{\"id\":" + id + ",\"uid\":" + uid + ",\"truename\":\"v" + id + "\",\"status\":\"published\",\"url\":[\"https://media.example/" + id + ".mp4\"]}";
+    }
+
+    /** Opens the video feed at post 70; the stand-in serves these videos for every page. */
+    private RecyclerView videoFeed(String videos) {
+        server.answer("POST", VIDEOS, "{\"code\":200,\"data\":[" + videos + "]}");
         Activity feed = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DouYinVideoActivity.class)
                 .putExtra("FIND_ID", 70).putExtra("TYPE", "user"));
         assertTrue(AppHost.until(() -> !sent(VIDEOS, "user").isEmpty(), 2000));
@@ -249,6 +259,29 @@ public class FindsFragmentTest {
         page.findViewById(R.id.ivFindVideoFunction).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llFunctionFeedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), opens(AppHost.requested(300)));
+    }
+
+    @Test
+    public void theNextPageOfVideosIsAddedAfterTheFirst() {
+        StringBuilder videos = new StringBuilder(video(70, 9));
+        for (int id = 71; id < 76; id++) videos.append(",").append(video(id, 9));
+        RecyclerView rv = videoFeed(videos.toString());
+        List<String> told = new ArrayList<>();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        rv.smoothScrollToPosition(5);
+        assertTrue(AppHost.until(() -> sent(VIDEOS, "user").stream().anyMatch(r -> "2".equals(r.form.get("vediopage"))), 3000));
+        assertTrue(AppHost.until(() -> rv.getAdapter().getItemCount() == 12, 2000));
+        assertEquals(List.of("inserted 6+6"), told);
     }
 
     @Test

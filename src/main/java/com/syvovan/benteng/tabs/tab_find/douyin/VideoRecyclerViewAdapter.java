@@ -264,13 +264,13 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
     }
 
     /**
-     * The new items are added at the end. The range that is refreshed starts at the old size,
+     * The new items are added at the end. The range reported as inserted starts at the old size,
      * which is the index of the first item added.
      */
     public void addData(List<VideoDetailOutputBean.DataBean> datas) {
         int prePosition = mVideos.size();
         mVideos.addAll(datas);
-        notifyItemRangeChanged(prePosition,mVideos.size());
+        notifyItemRangeInserted(prePosition,datas.size());
     }
 
     /**
