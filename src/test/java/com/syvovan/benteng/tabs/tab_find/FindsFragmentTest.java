@@ -262,6 +262,36 @@ public class FindsFragmentTest {
     }
 
     @Test
+    public void hidingAPosterTakesAllTheirVideosOffTheFeed() {
+        server.answer("POST", "/app/FindController/addBlacklist", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\",\"num\":{\"good_num\":1}}");
+        RecyclerView rv = videoFeed(video(70, 9) + "," + video(71, 8) + "," + video(72, 9));
+        rv.smoothScrollToPosition(1);
+        AppHost.run(1000);
+        rv.smoothScrollToPosition(0);
+        AppHost.run(1000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFindVideoFunction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llFunctionNosee).performClick();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/addBlacklist").isEmpty(), 2000));
+        AppHost.run(1000);
+        assertEquals("v71", text(rv, 0, R.id.tvFindVideoName));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoLike).performClick();
+        assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
+        assertEquals("71", sent("/app/FindController/FindLike", "like").get(0).form.get("find_id"));
+    }
+
+    @Test
+    public void hidingThePosterOfEveryVideoEmptiesTheFeed() {
+        server.answer("POST", "/app/FindController/addBlacklist", "{\"code\":200,\"msg\":\"ok\"}");
+        RecyclerView rv = videoFeed(video(70, 9) + "," + video(71, 9));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFindVideoFunction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llFunctionNosee).performClick();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/addBlacklist").isEmpty(), 2000));
+        AppHost.run(1000);
+        assertEquals(0, rv.getChildCount());
+    }
+
+    @Test
     public void theNextPageOfVideosIsAddedAfterTheFirst() {
         StringBuilder videos = new StringBuilder(video(70, 9));
         for (int id = 71; id < 76; id++) videos.append(",").append(video(id, 9));

@@ -477,12 +477,12 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                                     it.remove();
                                 }
                             }
-                            // When no videos are left, only a toast is shown, and no change is
-                            // reported to the RecyclerView.
+                            // Any number of rows may have gone, and the rows left have moved, so
+                            // the whole list is bound again. When no videos are left, a toast is
+                            // shown as well.
+                            notifyDataSetChanged();
                             if (mVideos.isEmpty()){
                                 ToastUtil.getInstance().showShortToast("暂无视频!");
-                            }else {
-                                notifyItemRemoved(position);
                             }
                         }
                     }
