@@ -292,6 +292,25 @@ public class FindsFragmentTest {
     }
 
     @Test
+    public void afterDeletingOwnVideoTheNextOneTakesTheLike() {
+        server.answer("POST", "/app/FindController/delFind", "{\"code\":200,\"msg\":\"ok\"}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\",\"num\":{\"good_num\":1}}");
+        RecyclerView rv = videoFeed(video(70, 7) + "," + video(71, 9));
+        rv.smoothScrollToPosition(1);
+        AppHost.run(1000);
+        rv.smoothScrollToPosition(0);
+        AppHost.run(1000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFindVideoFunction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llFunctionDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFunctionVideoDelConfirm).performClick();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/delFind").isEmpty(), 2000));
+        AppHost.run(1000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoLike).performClick();
+        assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
+        assertEquals("71", sent("/app/FindController/FindLike", "like").get(0).form.get("find_id"));
+    }
+
+    @Test
     public void theNextPageOfVideosIsAddedAfterTheFirst() {
         StringBuilder videos = new StringBuilder(video(70, 9));
         for (int id = 71; id < 76; id++) videos.append(",").append(video(id, 9));

@@ -430,10 +430,12 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                         }
                         if (bean.getCode()==200){
                             // The item is removed at the position captured when the dialog was
-                            // opened. Other screens are told about the removal through the
-                            // "delete_find_item" broadcast.
+                            // opened. The rows after it moved up, so they are bound again to take
+                            // their new positions. Other screens are told about the removal through
+                            // the "delete_find_item" broadcast.
                             mVideos.remove(position);
                             notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, mVideos.size() - position);
                             BroadCast.getInstance().sendEmptyMsg("delete_find_item");
                         }
                         ToastUtil.getInstance().showShortToast(bean.getMsg());
