@@ -76,7 +76,8 @@ public class JoinTopicsActivity extends BaseActivity {
     private List<JoinTopicsItemOutputBean.DataBean> mDataBeanItemList = new ArrayList<>();
     private CommonEmptyAdapter mItemCommonEmptyAdapter;
     /**
-     * One-based page of the topic list. Raised on load-more, reset to 1 on refresh.
+     * One-based page of the topic list. Raised on load-more, reset to 1 on refresh and on every
+     * new query.
      */
     private int currentPage=1;
     /**
@@ -112,7 +113,7 @@ public class JoinTopicsActivity extends BaseActivity {
 
     /**
      * Cancel closes the screen without a result. Clear drops the keyword and reloads the
-     * unfiltered list for the current type.
+     * unfiltered list for the current type from its first page.
      */
     @Event(value = {R.id.tv_join_topics_cancel,R.id.iv_join_topics_clear})
     private void clickButton(View t){
@@ -122,6 +123,7 @@ public class JoinTopicsActivity extends BaseActivity {
                 mEt_join_topics_search.setText("");
                 mEt_join_topics_search.setHint("搜索更多话题");
                 mIv_join_topics_clear.setVisibility(View.INVISIBLE);
+                currentPage=1;
                 mDataBeanItemList.clear();
                 initTopicsItemData();
                 break;
@@ -160,11 +162,12 @@ public class JoinTopicsActivity extends BaseActivity {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                     YDSSoftKeyBoardHelper.hideKeyboard(mEt_join_topics_search);
                     // The keyword is read on the key-down event only, so a single Enter press
-                    // sends one request.
+                    // sends one request, for the first page.
                     search=mEt_join_topics_search.getText().toString();
                     if (TextUtils.isEmpty(search)){
                         YDSToastHelper.getInstance().showShortToast("请输入搜索内容!");
                     }else {
+                        currentPage=1;
                         mDataBeanItemList.clear();
                         initTopicsItemData();
                     }
@@ -212,9 +215,10 @@ public class JoinTopicsActivity extends BaseActivity {
         mCommonsAdapter.setOnItemClickListener(new CommonsAdapter.OnItemClickListener() {
             @Override
             public void setOnItemClickListener(View view, int position) {
-                // Switch to the tapped type and reload its topics, then rebind only the old and
-                // new cells so the highlight moves.
+                // Switch to the tapped type and reload its topics from the first page, then rebind
+                // only the old and new cells so the highlight moves.
                 type_id=mDataBeanList.get(position).getId();
+                currentPage=1;
                 mDataBeanItemList.clear();
                 initTopicsItemData();
                 int tag=selectTopicsPosition;
