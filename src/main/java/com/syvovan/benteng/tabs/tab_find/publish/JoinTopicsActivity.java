@@ -241,7 +241,7 @@ public class JoinTopicsActivity extends BaseActivity {
     private void initTopicsData() {
         RetrofitHomeService retrofitHomeService = RetrofitHelper.getInstance().retrofitService(RetrofitHomeService.class);
         // Types are requested 100 per page with the shared currentPage, which is 1 when the screen
-        // opens.
+        // opens and on refresh.
         Call<String> mStringCall = retrofitHomeService.getTopicType(currentPage,"100");
         mStringCall.enqueue(new Callback<String>() {
             @Override
@@ -269,6 +269,8 @@ public class JoinTopicsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 YDSToastHelper.getInstance().showShortToast(t.getMessage());
+                // A refresh reloads the types first, so a failure here must end it.
+                mSmartRefresh.finishRefresh();
             }
         });
     }
@@ -291,12 +293,14 @@ public class JoinTopicsActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 and clears both lists, then reloads topics for the
-                // current type_id and keyword.
+                // Refresh restarts at page 1 and clears both lists, then reloads the types, which
+                // selects the first type again and reloads its topics for the current keyword.
                 currentPage=1;
                 mDataBeanItemList.clear();
                 mDataBeanList.clear();
-                initTopicsItemData();
+                mCommonsAdapter.notifyDataSetChanged();
+                selectTopicsPosition=0;
+                initTopicsData();
             }
         });
 

@@ -68,6 +68,18 @@ public class JoinTopicsActivityTest {
     }
 
     @Test
+    public void afterARefreshATypeCanStillBeTapped() {
+        server.clear();
+        ((SmartRefreshLayout) screen.findViewById(R.id.smartrefresh)).autoRefresh();
+        topicsAsked();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerview_topics)).getAdapter().getItemCount());
+        tapType(1);
+        StubServer.Request asked = topicsAsked().get(0);
+        assertEquals("2", asked.form.get("type"));
+        assertEquals("1", asked.form.get("page"));
+    }
+
+    @Test
     public void anotherTypesTopicsStartAtTheFirstPage() {
         loadMore();
         tapType(1);
