@@ -147,8 +147,10 @@ public class AttentionsFragment  extends BaseFragment {
                     case "find_item_like_change":
                         // Only "fans" events apply here. currentPos is the item last opened by a
                         // click, so the like state from the detail screen is written back to that
-                        // row.
-                        if(bundle.getString("TYPE").equals("fans")){
+                        // row, while it still holds the liked post (FIND_ID), since the list may
+                        // have been reloaded since.
+                        if(bundle.getString("TYPE").equals("fans") && currentPos < mDataBeanList.size()
+                                && mDataBeanList.get(currentPos).getId() == bundle.getInt("FIND_ID")){
                             FindVideoOutputBean.DataBean tagItemDataBean = mDataBeanList.get(currentPos);
                             int feedbackGoodNum = bundle.getInt("GOOD_NUM");
                             int feedbackRatingState = bundle.getInt("IS_RATING");

@@ -736,6 +736,7 @@ public class FindImageDetailActivity extends BaseActivity {
         // The feed row that opened this post takes the new like state and count.
         Bundle bundle = new Bundle();
         bundle.putString("TYPE", this.type);
+        bundle.putInt("FIND_ID", Integer.parseInt(course_id));
         bundle.putInt("GOOD_NUM", Integer.parseInt(like.getText().toString()) + (type.equals("1") ? 1 : -1));
         bundle.putInt("IS_RATING", type.equals("1") ? 1 : 0);
         BroadCast.getInstance().sendMsg("find_item_like_change", bundle);

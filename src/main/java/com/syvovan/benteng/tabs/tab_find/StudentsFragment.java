@@ -178,10 +178,10 @@ public class StudentsFragment extends BaseFragment {
                         // directly.
                         // Posts opened from other screens (my posts, collections) send "user"
                         // too; with no row opened here yet there is nothing to update.
-                        if (type.equals("user") && currentPos != -1){
-                            // Relies on currentPos, set by the last item click; the item at that
-                            // index is updated, so if the list was reloaded or shortened since
-                            // then, a different item may change or the index may be out of range.
+                        // The row opened last takes the change only while it still holds the
+                        // liked post (FIND_ID), since the list may have been reloaded since.
+                        if (type.equals("user") && currentPos != -1 && currentPos < mDataBeanList.size()
+                                && mDataBeanList.get(currentPos).getId() == bundle.getInt("FIND_ID")){
                             FindVideoOutputBean.DataBean dataBean = mDataBeanList.get(currentPos);
                             int good_num = bundle.getInt("GOOD_NUM");
                             int is_rating = bundle.getInt("IS_RATING");

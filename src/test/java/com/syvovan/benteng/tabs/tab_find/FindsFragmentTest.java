@@ -238,6 +238,30 @@ public class FindsFragmentTest {
     }
 
     @Test
+    public void aLikeGivenToAnotherPostLeavesTheRowOpenedEarlierAlone() {
+        server.answer("POST", "/app/FindController/getFindMessage", "{\"code\":200,\"data\":{\"uid\":9,\"status\":\"published\",\"title\":\"我的发布\","
+                + "\"is_rating\":0,\"good_num\":5,\"review_num\":0,\"url\":[],\"topic_list\":[]}}");
+        server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[]}");
+        server.answer("POST", "/app/FindController/FindLike", "{\"code\":200,\"msg\":\"ok\"}");
+        discover();
+        studentsGrid().findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof FindImageDetailActivity, 3000));
+        AppHost.run(500);
+        AppHost.front().findViewById(R.id.head_back).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof HomeActivity, 2000));
+        // Another post, opened the way the user's own posts open it.
+        Activity other = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), FindImageDetailActivity.class)
+                .putExtra("task_id", 99).putExtra("type", "user"));
+        AppHost.run(500);
+        other.findViewById(R.id.iv_like).performClick();
+        assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
+        AppHost.run(300);
+        other.findViewById(R.id.head_back).performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof HomeActivity, 2000));
+        assertEquals("1.3k", text(studentsGrid(), 0, R.id.tv_num));
+    }
+
+    @Test
     public void theFeedFillsItsTabAndTheFilterEntryShows() {
         discover();
         RecyclerView grid = students();

@@ -564,6 +564,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                             if (position == 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("TYPE", mFindType);
+                                bundle.putInt("FIND_ID", dataBean.getId());
                                 bundle.putInt("GOOD_NUM", bean.getNum().getGood_num());
                                 bundle.putInt("IS_RATING", id);
                                 BroadCast.getInstance().sendMsg("find_item_like_change", bundle);
