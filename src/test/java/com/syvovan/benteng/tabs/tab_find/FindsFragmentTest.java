@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.Taps;
 import com.syvovan.benteng.stubserver.StubServer;
@@ -332,6 +334,29 @@ public class FindsFragmentTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoLike).performClick();
         assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
         assertEquals("71", sent("/app/FindController/FindLike", "like").get(0).form.get("find_id"));
+    }
+
+    @Test
+    public void aReplyBeingTypedSurvivesLoadingMoreComments() {
+        StringBuilder comments = new StringBuilder();
+        for (int id = 1; id <= 20; id++) comments.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"truename\":\"c").append(id).append("\"}");
+        server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[" + comments + "]}");
+        server.answer("POST", "/app/FindController/addFindeReview", "{\"code\":200,\"msg\":\"ok\"}");
+        videoFeed().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoComment).performClick();
+        AppHost.run(500);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView list = panel.findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditText box = panel.findViewById(R.id.etFindVideoCommentRightReply);
+        box.setText("同意");
+        server.clear();
+        ((SmartRefreshLayout) panel.findViewById(R.id.smartrefresh)).autoLoadMore();
+        assertTrue(AppHost.until(() -> server.requests("/app/FindController/get_find_review_id").stream().anyMatch(r -> "2".equals(r.form.get("page"))), 2000));
+        AppHost.run(300);
+        assertEquals("同意", box.getText().toString());
+        panel.findViewById(R.id.ivFindVideoCommentRightSend).performClick();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/addFindeReview").isEmpty(), 2000));
+        assertEquals("1", server.requests("/app/FindController/addFindeReview").get(0).form.get("review_id"));
     }
 
     @Test

@@ -676,8 +676,10 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
      * 右边评论
      */
     private void rightComment(VideoHolder holder,int position){
-        // Paging and the comment list start again from page 1 each time the panel opens.
+        // Paging and the comment list start again from page 1 each time the panel opens, with no
+        // reply target.
         currentPage=1;
+        mCommentReplyId=-1;
         mCommentList=new ArrayList<>();
         VideoDetailOutputBean.DataBean dataBean=mVideos.get(position);
         View view= LayoutInflater.from(mContext).inflate(R.layout.layout_video_comment_right,null);
@@ -780,8 +782,8 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
             @Override
             public void setOnItemClickListener(View view, int position) {
                 FindVideoCommentOutputBean.DataBean itemDataBean=mCommentList.get(position);
-                // Tapping a comment makes it the reply target. The target is reset to -1 after the
-                // next list load.
+                // Tapping a comment makes it the reply target. The target is reset to -1 once a
+                // comment is sent or a panel opens.
                 mCommentReplyId=itemDataBean.getId();
                 etFindVideoCommentRightReply.setHint("回复 "+itemDataBean.getTruename());
             }
@@ -828,12 +830,6 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                         tvFindVideoCommentRightNum.setText("共"+dataBean.getReview_num()+"条评论");
                         mCommentEmptyAdapter.notifyDataSetChanged();
 
-                        // After every successful load, the input box and the reply target are
-                        // reset, and the keyboard is hidden.
-                        etFindVideoCommentRightReply.setText("");
-                        mCommentReplyId=-1;
-                        etFindVideoCommentRightReply.setHint("说点好听的...");
-                        SoftKeyBoardUtil.hideKeyboard(etFindVideoCommentRightReply);
                         if (smartrefresh!=null){
                             smartrefresh.finishRefresh();
                             smartrefresh.finishLoadMore();
@@ -921,6 +917,12 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                             int num=dataBean.getReview_num()+1;
                             holder.tvVideoComment.setText(""+num);
                             mVideos.get(position).setReview_num(num);
+                            // The sent comment leaves the input box, the reply target is reset,
+                            // and the keyboard is hidden.
+                            etFindVideoCommentRightReply.setText("");
+                            mCommentReplyId=-1;
+                            etFindVideoCommentRightReply.setHint("说点好听的...");
+                            SoftKeyBoardUtil.hideKeyboard(etFindVideoCommentRightReply);
                             // The comment list is reloaded from page 1 only when a comment panel
                             // has been built.
                             if (smartrefresh!=null&&tvFindVideoCommentRightNum!=null){
