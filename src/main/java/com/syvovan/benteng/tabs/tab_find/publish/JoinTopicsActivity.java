@@ -247,13 +247,15 @@ public class JoinTopicsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 JoinTopicsOutputBean topicsOutputBean = RetrofitHelper.getInstance().initJavaBean(response, JoinTopicsOutputBean.class);
-                // A response that can't be parsed, or an empty type list, leaves the screen blank
-                // and loads no topics.
+                // A response that can't be parsed, or an empty type list, leaves the screen blank,
+                // loads no topics and ends a refresh.
                 if (topicsOutputBean==null){
+                    mSmartRefresh.finishRefresh();
                     return;
                 }
                 List<JoinTopicsOutputBean.DataBean> dataBeanList=topicsOutputBean.getData();
                 if (dataBeanList==null||dataBeanList.isEmpty()){
+                    mSmartRefresh.finishRefresh();
                     return;
                 }
                 mDataBeanList.addAll(dataBeanList);
