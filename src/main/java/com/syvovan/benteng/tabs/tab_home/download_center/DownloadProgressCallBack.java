@@ -32,4 +32,14 @@ class DownloadProgressCallBack extends YDSXutilsFileHelper.CommonFileCallBack<St
         // The event makes the activity redraw the whole list.
         EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
     }
+
+    @Override
+    public void onFinished() {
+        // A download that ends by an error or a cancel still reads "start"; it becomes "continue"
+        // so the next tap fetches it again instead of cancelling.
+        if (YDSPreferencesHelper.getString(callBack.label, "").equals("start")) {
+            YDSPreferencesHelper.putString(callBack.label, "continue");
+            callBack.listener.activity.mCloudFileDownLoadAdapter.notifyItemChanged(callBack.position);
+        }
+    }
 }

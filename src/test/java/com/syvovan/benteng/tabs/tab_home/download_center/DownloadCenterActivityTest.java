@@ -149,6 +149,22 @@ public class DownloadCenterActivityTest {
     }
 
     @Test
+    public void aFailedDownloadIsFetchedAgainByTheNextTap() {
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":11,\"status\":1,\"file_type\":3,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        Activity activity = openList();
+        row(activity, R.id.list_knowledge_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> !sent("GET", "/files/later.pdf").isEmpty(), 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        row(activity, R.id.list_knowledge_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-11", "")), 5000));
+        assertEquals(2, sent("GET", "/files/later.pdf").size());
+    }
+
+    @Test
     public void filesTheServerOrTheListRefuseAreNotDownloaded() {
         server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":11,\"status\":4}]}");
         Activity activity = openList();
