@@ -768,6 +768,18 @@ public class DownloadCenterSearchActivity
                                                 EventBus.getDefault()
                                                         .post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
                                             }
+
+                                            @Override
+                                            public void onFinished() {
+                                                // A download that ends by an error or a cancel
+                                                // still reads "start"; it becomes "continue" so the
+                                                // next tap fetches it again instead of cancelling.
+                                                if (YDSPreferencesHelper.getString(downloadFlag, "")
+                                                        .equals("start")) {
+                                                    YDSPreferencesHelper.putString(downloadFlag, "continue");
+                                                    mCloudFileDownLoadAdapter.notifyItemChanged(position);
+                                                }
+                                            }
                                         });
                             } else {
                                 YDSPreferencesHelper.putString(downloadFlag, "watermark");

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
@@ -88,6 +89,26 @@ public class DownloadCenterSearchActivityTest {
         tap(again.findViewById(R.id.tv_knowledgeSearch_clearHistory));
         assertTrue(AppHost.until(() -> !AppHost.texts(again).contains("价格"), 5000));
         assertEquals(1, sent("PUT", HISTORY + "/clear").size());
+    }
+
+    @Test
+    public void aFailedDownloadIsFetchedAgainByTheNextTap() {
+        YDSPreferencesHelper.putString("Knowledge-31", "");
+        DownloadCenterActivityTest.savedFile(31, ".docx").delete();
+        server.answer("POST", DownloadCenterActivityTest.DOWNLOAD, "{\"data\":[{\"id\":31,\"status\":1,\"file_type\":1,\"download_url\":\""
+                + server.url() + "/files/later.docx\"}]}");
+        Activity search = searchFor("手册");
+        assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tvITSCloudDiskSearchItemTitle: 新店手册"), 5000));
+        row(search, R.id.list_knowledgeSearch_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> !sent("GET", "/files/later.docx").isEmpty(), 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.docx", "later");
+        row(search, R.id.list_knowledgeSearch_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-31", "")), 5000));
+        assertEquals(2, sent("GET", "/files/later.docx").size());
     }
 
     @Test
