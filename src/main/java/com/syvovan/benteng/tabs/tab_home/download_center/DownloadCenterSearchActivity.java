@@ -494,7 +494,8 @@ public class DownloadCenterSearchActivity
                             if (fileListBean.data != null)
                                 mSearchFileList.addAll(fileListBean.data);
                             mCloudFileDownLoadAdapter.notifyDataSetChanged();
-                        }
+                        } else if (pageNum > 1)
+                            pageNum -= 1;
                         refresh_knowledgeSearch_content.finishRefresh();
                         refresh_knowledgeSearch_content.finishLoadMore();
                     }

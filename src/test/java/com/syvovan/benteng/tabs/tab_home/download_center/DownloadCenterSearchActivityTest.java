@@ -16,6 +16,7 @@ import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +110,22 @@ public class DownloadCenterSearchActivityTest {
         answerDialog("确定");
         assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-31", "")), 5000));
         assertEquals(2, sent("GET", "/files/later.docx").size());
+    }
+
+    @Test
+    public void aMorePageTheServerRefusesIsAskedForAgain() {
+        Activity search = searchFor("手册");
+        assertTrue(AppHost.until(() -> AppHost.texts(search).contains("tvITSCloudDiskSearchItemTitle: 新店手册"), 5000));
+        SmartRefreshLayout layout = search.findViewById(R.id.refresh_knowledgeSearch_content);
+        server.answer("GET", SEARCH, null);
+        layout.autoLoadMore();
+        assertTrue(AppHost.until(() -> sent("GET", SEARCH).size() == 2, 5000));
+        AppHost.run(1500);
+
+        server.answer("GET", SEARCH, "{\"data\":[]}");
+        layout.autoLoadMore();
+        assertTrue(AppHost.until(() -> sent("GET", SEARCH).size() == 3, 5000));
+        assertEquals("labels=&filetype=&sortord=1&page=2&per_page=15&title=手册", lastQuery("GET", SEARCH));
     }
 
     @Test
