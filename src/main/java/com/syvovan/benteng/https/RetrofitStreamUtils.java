@@ -60,11 +60,14 @@ public class RetrofitStreamUtils {
                         while ((len = inputStream.read(bytes)) != -1) {
                             outputStream.write(bytes, 0, len);
                             allLength += len;
-                            //保留整数
-                            NumberFormat defaultFormat = NumberFormat.getInstance();
-                            defaultFormat.setMaximumFractionDigits(0);
-                            String percent = defaultFormat.format((float) allLength / (float) contentLength * 100);
-                            listener.onProgress(Integer.parseInt(percent));
+                            // Without a known length (-1 or 0) no percent can be given.
+                            if (contentLength > 0) {
+                                //保留整数
+                                NumberFormat defaultFormat = NumberFormat.getInstance();
+                                defaultFormat.setMaximumFractionDigits(0);
+                                String percent = defaultFormat.format((float) allLength / (float) contentLength * 100);
+                                listener.onProgress(Integer.parseInt(percent));
+                            }
                         }
                         outputStream.flush();
                         listener.onSuccess();
