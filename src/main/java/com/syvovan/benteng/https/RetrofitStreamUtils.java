@@ -19,10 +19,12 @@ import okhttp3.ResponseBody;
 @SuppressWarnings("开始连接网络服务器！")
 public class RetrofitStreamUtils {
 
-    static AsyncTask<Void, Integer, Void> asyncTask;
+    static AsyncTask<Void, Integer, Boolean> asyncTask;
 
     public static void writeFileToSDCard(ResponseBody responseBody, DownloadFileListener listener) {
-        asyncTask = new AsyncTask<Void, Integer, Void>() {
+        // Only onPreExecute, onProgressUpdate and onPostExecute run on the main thread, so every
+        // listener call is made from them.
+        asyncTask = new AsyncTask<Void, Integer, Boolean>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -30,7 +32,7 @@ public class RetrofitStreamUtils {
             }
 
             @Override
-            protected Void doInBackground(Void... strings) {
+            protected Boolean doInBackground(Void... strings) {
                 try {
                     File etFile;
                     File etURL;
@@ -66,13 +68,13 @@ public class RetrofitStreamUtils {
                                 NumberFormat defaultFormat = NumberFormat.getInstance();
                                 defaultFormat.setMaximumFractionDigits(0);
                                 String percent = defaultFormat.format((float) allLength / (float) contentLength * 100);
-                                listener.onProgress(Integer.parseInt(percent));
+                                publishProgress(Integer.parseInt(percent));
                             }
                         }
                         outputStream.flush();
-                        listener.onSuccess();
+                        return true;
                     } catch (IOException e) {
-                        listener.onFailure();
+                        return false;
                     } finally {
                         if (inputStream != null)
                             inputStream.close();
@@ -80,14 +82,22 @@ public class RetrofitStreamUtils {
                             outputStream.close();
                     }
                 } catch (IOException e) {
-                    listener.onFailure();
+                    return false;
                 }
-                return null;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onProgressUpdate(Integer... values) {
+                listener.onProgress(values[0]);
+            }
+
+            @Override
+            protected void onPostExecute(Boolean success) {
+                super.onPostExecute(success);
+                if (success)
+                    listener.onSuccess();
+                else
+                    listener.onFailure();
                 listener.onFinished();
                 if (RetrofitStreamUtils.asyncTask != null) {
                     RetrofitStreamUtils.asyncTask.cancel(true);
