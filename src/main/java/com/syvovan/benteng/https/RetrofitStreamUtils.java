@@ -99,7 +99,8 @@ public class RetrofitStreamUtils {
                 else
                     listener.onFailure();
                 listener.onFinished();
-                if (RetrofitStreamUtils.asyncTask != null) {
+                // Only this task is let go; a download started after it keeps running.
+                if (RetrofitStreamUtils.asyncTask == this) {
                     RetrofitStreamUtils.asyncTask.cancel(true);
                     RetrofitStreamUtils.asyncTask = null;
                 }
