@@ -386,6 +386,17 @@ public class DownloadCenterActivity extends BaseActivity implements OnRefreshLoa
                                         mCloudFileDownLoadAdapter.notifyDataSetChanged();
                                         EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
                                     }
+
+                                    @Override
+                                    public void onFinished() {
+                                        // A download that ends by an error or a cancel still reads
+                                        // "start"; it becomes "continue" so the next batch fetches
+                                        // it again instead of skipping it.
+                                        if (YDSPreferencesHelper.getString(label, "").equals("start")) {
+                                            YDSPreferencesHelper.putString(label, "continue");
+                                            mCloudFileDownLoadAdapter.notifyDataSetChanged();
+                                        }
+                                    }
                                 });
                             }
                         }

@@ -136,6 +136,23 @@ public class DownloadCenterActivityTest {
     }
 
     @Test
+    public void aFailedBatchDownloadIsFetchedAgainByTheNextBatch() {
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":11,\"status\":1,\"file_type\":3,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        Activity activity = openList();
+        for (int batch = 1; batch <= 2; batch++) {
+            if (batch == 2) server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+            tap(activity.findViewById(R.id.tv_knowledge_choose));
+            tap(activity.findViewById(R.id.tv_knowledge_selectAll));
+            tap(activity.findViewById(R.id.tv_knowledge_download));
+            answerDialog("确定");
+            int asked = batch;
+            assertTrue(AppHost.until(() -> sent("GET", "/files/later.pdf").size() == asked, 5000));
+            AppHost.run(500);
+        }
+        assertEquals("finish", YDSPreferencesHelper.getString("Knowledge-11", ""));
+    }
+
+    @Test
     public void downloadIconFetchesTheFileThroughItsDownloadUrl() throws Exception {
         server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":11,\"status\":1,\"file_type\":3,\"download_url\":\"" + server.url() + "/files/manual.pdf\"}]}");
         server.answer("GET", "/files/manual.pdf", "%PDF-1.4 manual");
