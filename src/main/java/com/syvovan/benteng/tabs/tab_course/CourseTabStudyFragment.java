@@ -393,9 +393,9 @@ public class CourseTabStudyFragment extends BaseFragment {
                                 YDSXutilsFileHelper.getInstance().downloadFile(url, savePath, new YDSXutilsFileHelper.CommonFileCallBack<String>() {
                                     @Override
                                     public void onStarted() {
-                                        // The state is written only from onStarted and onSuccess,
-                                        // so between the click and onStarted a second click still
-                                        // sees the old state and can start a second download.
+                                        // The state is first written in onStarted, so between
+                                        // the click and onStarted a second click still sees the
+                                        // old state and can start a second download.
                                         YDSPreferencesHelper.putString(tag,"start");
                                         mDownLoadCenterAdapter.notifyItemChanged(position);
                                     }
@@ -408,6 +408,17 @@ public class CourseTabStudyFragment extends BaseFragment {
                                         // finished; posting it after the state is stored means
                                         // listeners see "finish" already written.
                                         EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
+                                    }
+
+                                    @Override
+                                    public void onFinished() {
+                                        // A download that ends by an error or a cancel still reads
+                                        // "start"; it becomes "continue" so the next click fetches
+                                        // it again instead of cancelling.
+                                        if (YDSPreferencesHelper.getString(tag, "").equals("start")) {
+                                            YDSPreferencesHelper.putString(tag, "continue");
+                                            mDownLoadCenterAdapter.notifyItemChanged(position);
+                                        }
                                     }
                                 });
                             }
@@ -490,6 +501,17 @@ public class CourseTabStudyFragment extends BaseFragment {
                                             YDSPreferencesHelper.putString(tag, "finish");
                                             mDownLoadCenterAdapter.notifyDataSetChanged();
                                             EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
+                                        }
+
+                                        @Override
+                                        public void onFinished() {
+                                            // A download that ends by an error or a cancel still
+                                            // reads "start"; it becomes "continue" so the next
+                                            // download all fetches it again instead of skipping it.
+                                            if (YDSPreferencesHelper.getString(tag, "").equals("start")) {
+                                                YDSPreferencesHelper.putString(tag, "continue");
+                                                mDownLoadCenterAdapter.notifyDataSetChanged();
+                                            }
                                         }
                                     });
                                 }

@@ -188,4 +188,26 @@ public class CourseTabStudyFragmentTest {
         assertEquals(List.of("501", "503"), ids);
         assertTrue(!saved("Course-503.pdf").exists());
     }
+
+    @Test
+    public void aFailedDownloadIsFetchedAgainByTheNextTapOrDownloadAll() {
+        YDSPreferencesHelper.putString("Course-503", "watermark"); // so download all only takes 501
+        server.answer("POST", FILES, fileAnswer(501, 1, "later.mp4"));
+        Activity course = course();
+        Views.tap(row(course, "第一节 视频"), "下载");
+        Views.tapInDialog("确定");
+        assertTrue(AppHost.until(() -> sent("/files/later.mp4").size() == 1, 5000));
+        AppHost.run(500);
+
+        Views.click(course.findViewById(R.id.mTextViewDownloadAll));
+        Views.tapInDialog("确定");
+        assertTrue(AppHost.until(() -> sent("/files/later.mp4").size() == 2, 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.mp4", "VIDEO-BYTES");
+        Views.tap(row(course, "第一节 视频"), "下载");
+        Views.tapInDialog("确定");
+        assertTrue(AppHost.until(() -> "已下载".equals(downloadLabel(course, "第一节 视频")), 5000));
+        assertEquals(3, sent("/files/later.mp4").size());
+    }
 }
