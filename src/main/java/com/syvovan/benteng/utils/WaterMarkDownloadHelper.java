@@ -134,6 +134,15 @@ public class WaterMarkDownloadHelper {
                                                         new Bundle();
                                                         EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
                                                     }
+
+                                                    @Override
+                                                    public void onFinished() {
+                                                        // A download that ends by an error or a cancel still reads "start";
+                                                        // it becomes "continue" so the next tap fetches it again instead of cancelling.
+                                                        if (YDSPreferencesHelper.getString(preferenceKey, "").equals("start")) {
+                                                            YDSPreferencesHelper.putString(preferenceKey, "continue");
+                                                        }
+                                                    }
                                                 });
                                             }
                                         } else if (callBack != null) {

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.db.xutils.DbManagers;
+import com.syvovan.benteng.db.xutils.entity.WaterMarkPdfEntity;
 import com.syvovan.benteng.stubserver.StubServer;
+import com.syvovan.benteng.utils.WaterMarkDownloadHelper;
 import com.syvovan.education.besteng.R;
 
 import org.junit.Before;
@@ -175,6 +178,25 @@ public class DownloadCenterActivityTest {
         AppHost.run(500);
 
         server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        row(activity, R.id.list_knowledge_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-11", "")), 5000));
+        assertEquals(2, sent("GET", "/files/later.pdf").size());
+    }
+
+    @Test
+    public void aWatermarkedFileThePollFailedToFetchIsFetchedByTheNextTap() {
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":11,\"status\":1,\"file_type\":3,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        WaterMarkPdfEntity waiting = new WaterMarkPdfEntity();
+        waiting.setFileId(11);
+        waiting.setModule(WaterMarkDownloadHelper.Module.MODULE_KNOWLEDGE);
+        DbManagers.getInstance().addWaterMarkEntity(waiting);
+        WaterMarkDownloadHelper.getInstance().waterMarkPolling();
+        assertTrue(AppHost.until(() -> !sent("GET", "/files/later.pdf").isEmpty(), 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        Activity activity = openList();
         row(activity, R.id.list_knowledge_content, 0).findViewById(R.id.ivITSCloudDiskSearchItemDownload).performClick();
         answerDialog("确定");
         assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-11", "")), 5000));
