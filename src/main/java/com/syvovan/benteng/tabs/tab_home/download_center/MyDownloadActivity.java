@@ -187,8 +187,9 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
                     tv_myDownloadItem_fileStatus.setText("已下载");
                 } else {
                     // The flag moves through these values: "start" while downloading, "watermark"
-                    // while the watermark is being added, "continue" when paused, and "finish"
-                    // when done. An empty or unknown flag is shown as deleted.
+                    // while the watermark is being added, "continue" when paused or when a
+                    // download ended without success, and "finish" when done. An empty or unknown
+                    // flag is shown as deleted.
                     String is_download = YDSPreferencesHelper.getString(keyName, "");
                     if (TextUtils.isEmpty(is_download)) {
                         ib_myDownloadItem_download.setVisibility(View.VISIBLE);
@@ -307,6 +308,16 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshLoadMor
                                         EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
                                     }
 
+                                    @Override
+                                    public void onFinished() {
+                                        // A download that ends by an error or a cancel still reads
+                                        // "start"; it becomes "continue" so the next tap fetches
+                                        // it again instead of cancelling.
+                                        if (YDSPreferencesHelper.getString(keyName, "").equals("start")) {
+                                            YDSPreferencesHelper.putString(keyName, "continue");
+                                            mDownLoadCenterAdapter.notifyItemChanged(position);
+                                        }
+                                    }
                                 });
                             }
                         }

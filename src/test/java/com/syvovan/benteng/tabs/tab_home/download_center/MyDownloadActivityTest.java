@@ -105,4 +105,20 @@ public class MyDownloadActivityTest {
         assertEquals("", YDSPreferencesHelper.getString("Knowledge-21", "?"));
         assertEquals("file_type=&page=1&per_page=15", lastQuery("GET", LIST));
     }
+
+    @Test
+    public void aFailedDownloadIsFetchedAgainByTheNextTap() {
+        server.answer("POST", DownloadCenterActivityTest.DOWNLOAD, "{\"data\":[{\"id\":22,\"status\":1,\"file_type\":3,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        Activity activity = open();
+        row(activity, R.id.list_myDownload, 1).findViewById(R.id.ib_myDownloadItem_download).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> !sent("GET", "/files/later.pdf").isEmpty(), 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        row(activity, R.id.list_myDownload, 1).findViewById(R.id.ib_myDownloadItem_download).performClick();
+        answerDialog("确定");
+        assertTrue(AppHost.until(() -> "finish".equals(YDSPreferencesHelper.getString("Knowledge-22", "")), 5000));
+        assertEquals(2, sent("GET", "/files/later.pdf").size());
+    }
 }
