@@ -118,4 +118,18 @@ public class TDDownloadFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(null, TrainScreens.awaitStarted(300));
     }
+
+    @Test
+    public void aFailedDownloadIsFetchedAgainByTheNextTap() {
+        server.answer("POST", DOWNLOAD, "{\"data\":[{\"id\":5,\"status\":1,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        Activity training = openDownloadTab();
+        training.findViewById(R.id.mLinearLayoutDownload).performClick();
+        assertTrue(AppHost.until(() -> sent(server, "/files/later.pdf").size() == 1, 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        training.findViewById(R.id.mLinearLayoutDownload).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewDownload: 已下载"), 8000));
+        assertEquals(2, sent(server, "/files/later.pdf").size());
+    }
 }

@@ -110,7 +110,8 @@ public class TDFileDownloadAdapter extends YDSRecyclerViewXAdapter<TDFileDownloa
         } else {
             binding.mImageViewDownload.setVisibility(View.VISIBLE);
             // Stored states are "" (idle), "start" (downloading), "watermark" (waiting for a
-            // watermarked file), "continue" (paused) and "finish".
+            // watermarked file), "continue" (paused, or a download that ended without success) and
+            // "finish".
             String mState = YDSPreferencesHelper.getString(flagId, "");
             if (TextUtils.isEmpty(mState)) {
                 binding.mTextViewDownload.setText("下载");
@@ -209,6 +210,17 @@ public class TDFileDownloadAdapter extends YDSRecyclerViewXAdapter<TDFileDownloa
                                 // Other screens listen for this event to refresh after a download
                                 // completes.
                                 EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
+                            }
+
+                            @Override
+                            public void onFinished() {
+                                // A download that ends by an error or a cancel still reads
+                                // "start"; it becomes "continue" so the next click fetches it
+                                // again instead of cancelling.
+                                if (YDSPreferencesHelper.getString(flagId, "").equals("start")) {
+                                    YDSPreferencesHelper.putString(flagId, "continue");
+                                    notifyItemChanged(position);
+                                }
                             }
                         });
                     }
