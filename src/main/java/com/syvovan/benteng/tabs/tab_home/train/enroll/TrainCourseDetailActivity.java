@@ -423,6 +423,15 @@ public class TrainCourseDetailActivity extends BaseActivity implements View.OnCl
                             //下载完成成功后发送
                             EventBus.getDefault().post(new MessageEventCustom("FILE_DOWNLOAD_COMPLETE"));
                         }
+
+                        @Override
+                        public void onFinished() {
+                            //出错或被取消而结束时仍是"start"，改为"continue"，下次点击重新下载而不是取消
+                            if (YDSPreferencesHelper.getString(flag, "").equals("start")) {
+                                YDSPreferencesHelper.putString(flag, "continue");
+                                handleTopInfo(base);
+                            }
+                        }
                     });
                 }
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.Taps;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_home.train.TrainScreens;
 import com.syvovan.benteng.tabs.tab_home.train.detail.TDConventionActivity;
@@ -184,5 +185,24 @@ public class TrainCourseDetailActivityTest {
         assertEquals("2023-05-06", answers.getJSONObject(1).getString("choose_datetime"));
         assertEquals(JSON.parseArray("[\"a\",\"c\",\"b\"]"), answers.getJSONObject(2).getJSONArray("option_ids"));
         assertNull(answers.getJSONObject(0).get("option_ids"));
+    }
+
+    @Test
+    public void aFailedFileDownloadIsFetchedAgainByTheNextTap() {
+        server.answer("GET", DETAIL, detail(2, 0).replace("\"thumbnail\":[]", "\"thumbnail\":[],\"business_files\":[{\"id\":\"41\",\"type\":3,\"down_title\":\"课程资料\"}]"));
+        server.answer("POST", "/v3/api/mobile/download/files", "{\"data\":[{\"id\":41,\"status\":1,\"download_url\":\"" + server.url() + "/files/later.pdf\"}]}");
+        Activity activity = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TrainCourseDetailActivity.class)
+                .putExtra(TrainCourseDetailActivity.EX_TRAIN_ID, "20").putExtra(TrainCourseDetailActivity.EX_STAGE, "1"));
+        assertTrue(AppHost.until(() -> AppHost.texts(activity).contains("tv_prepareItem_content: 课程资料"), 5000));
+        activity.findViewById(R.id.mLinearLayoutDownload).performClick();
+        Taps.answerDialog("确定");
+        assertTrue(AppHost.until(() -> sent(server, "/files/later.pdf").size() == 1, 5000));
+        AppHost.run(500);
+
+        server.answer("GET", "/files/later.pdf", "%PDF-1.4 later");
+        activity.findViewById(R.id.mLinearLayoutDownload).performClick();
+        Taps.answerDialog("确定");
+        assertTrue(AppHost.until(() -> AppHost.texts(activity).contains("mTextViewDownload: 已下载"), 5000));
+        assertEquals(2, sent(server, "/files/later.pdf").size());
     }
 }
