@@ -549,11 +549,11 @@ public class CourseTabStudyFragment extends BaseFragment {
         mTextViewDownloadAll.setVisibility(dataBean.getIs_download() == 0 ? View.GONE : View.VISIBLE);
         mCourseList.clear();
         List<CourseDetailBean.DataBean.TaskListBean> task_list = dataBean.getTask_list();
-        // A null task list leaves the list cleared, but the adapter is not notified in that case.
+        // A null task list leaves the list cleared; the adapter is notified either way.
         if (task_list != null) {
             mCourseList.addAll(task_list);
-            mDownLoadCenterAdapter.notifyDataSetChanged();
         }
+        mDownLoadCenterAdapter.notifyDataSetChanged();
     }
 
 

@@ -19,6 +19,7 @@ import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.brivenor.utils.YDSBaseHelper;
 import com.brivenor.utils.YDSPreferencesHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.db.xutils.DbManagers;
 import com.syvovan.benteng.stubserver.StubServer;
@@ -209,5 +210,20 @@ public class CourseTabStudyFragmentTest {
         Views.tapInDialog("确定");
         assertTrue(AppHost.until(() -> "已下载".equals(downloadLabel(course, "第一节 视频")), 5000));
         assertEquals(3, sent("/files/later.mp4").size());
+    }
+
+    @Test
+    public void aRefreshWithoutTasksEmptiesTheShownList() {
+        Activity course = course();
+        RecyclerView list = (RecyclerView) row(course, "第一节 视频").getParent();
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        server.answer("POST", CourseDetailActivityTest.DETAIL, CourseDetailActivityTest.detail("start", 1, 1)
+                .replaceAll("\"task_list\":\\[.*\\]\\}\\}$", "\"task_list\":null}}"));
+        ((SmartRefreshLayout) refresh).autoRefresh();
+        assertTrue(AppHost.until(() -> sent(CourseDetailActivityTest.DETAIL).size() >= 2, 5000));
+        AppHost.run(1000);
+        assertNull(Views.find(course, "第一节 视频"));
+        assertEquals(0, list.getChildCount());
     }
 }
