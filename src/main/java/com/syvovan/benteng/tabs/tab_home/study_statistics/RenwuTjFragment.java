@@ -155,6 +155,7 @@ public class RenwuTjFragment extends BaseFragment {
                 CommonOutputBean bean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
 
                 if (bean == null) {
+                    mHandler.postDelayed(() -> isIntenting = false, 5000);
                     return;
                 }
 
@@ -169,8 +170,8 @@ public class RenwuTjFragment extends BaseFragment {
                     YDSToastHelper.getInstance().showShortToast(bean.getMsg());
                 }
 
-                // The flag is cleared on both success and failure; if the bean is null the early
-                // return skips this, so taps stay blocked until the fragment is recreated.
+                // The flag is cleared on both success and failure, and on an unreadable answer
+                // above.
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -129,6 +129,23 @@ public class LearningStatisticsActivityTest {
     }
 
     @Test
+    public void aTaskCanBeOpenedAfterAnUnreadableStatusAnswer() {
+        server.answer("POST", "/app/TasksController/get_task_status", "<html>busy</html>");
+        Activity a = open();
+        List<GridView> grids = new ArrayList<>();
+        collectGrids(a.getWindow().getDecorView(), grids);
+        GridView tasks = grids.get(1);
+        tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+        AppHost.run(500);
+        assertTrue(AppHost.front() instanceof LearningStatisticsActivity);
+        server.answer("POST", "/app/TasksController/get_task_status", "{\"code\":200,\"status\":\"allow\"}");
+        AppHost.run(5000);
+        tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof OnlineTaskDetailActivity, 3000));
+        assertEquals(2, sent("/app/TasksController/get_task_status").size());
+    }
+
+    @Test
     public void reusedTaskRowHidesTheFinishLabelForAnUnfinishedTask() {
         server.answer("POST", TASKS, "{\"code\":200,\"data\":{\"finish_num\":\"1\",\"start_num\":\"1\",\"list\":["
                 + "{\"id\":\"77\",\"title\":\"五月考核\",\"status\":\"finish\",\"user_sum\":2,\"course_sum\":2},"
