@@ -159,9 +159,8 @@ public class RenwuTjFragment extends BaseFragment {
                     return;
                 }
 
-                // getStatus is compared with the receiver on the left, so a null status throws
-                // here.
-                if (bean.getStatus().equals("allow")){
+                // An answer without a status counts as not allowed and shows its message.
+                if ("allow".equals(bean.getStatus())){
                     Intent intent = new Intent();
                     intent.putExtra("PLAN_ID",task_id);
                     intent.setClass(getActivity(),OnlineTaskDetailActivity.class);

@@ -129,6 +129,16 @@ public class LearningStatisticsActivityTest {
     }
 
     @Test
+    public void aTaskStatusAnswerWithoutAStatusShowsItsMessage() {
+        server.answer("POST", "/app/TasksController/get_task_status", "{\"code\":400,\"msg\":\"任务不存在\"}");
+        Activity a = open();
+        tapRow(a, 1, 0);
+        AppHost.run(500);
+        assertEquals("任务不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.front() instanceof LearningStatisticsActivity);
+    }
+
+    @Test
     public void aTaskCanBeOpenedAfterAnUnreadableStatusAnswer() {
         server.answer("POST", "/app/TasksController/get_task_status", "<html>busy</html>");
         Activity a = open();
