@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
@@ -160,5 +162,29 @@ public class TDActionPlanFragmentTest {
         assertEquals("该学员未上传成果物,无法评价", ShadowToast.getTextOfLatestToast());
         AppHost.run(300);
         assertFalse(server.requests().stream().anyMatch(r -> r.method.equals("PUT")));
+    }
+
+    @Test
+    public void aRowReusedForAnItemWithoutPeopleShowsNoNames() {
+        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            items.append("{\"id\":\"a").append(i).append("\",\"tutor_model\":\"陈列\",\"improve_project\":\"整改").append(i).append("\"")
+                    .append(i < 12 ? ",\"user_plan\":[{\"id\":\"p" + i + "\",\"truename\":\"学员" + i + "\"}]}," : "}");
+        }
+        server.answer("GET", PLANS, "{\"error_code\":0,\"data\":{\"list\":[" + items + "]}}");
+        Activity training = TrainScreens.openConvention(server, "{}", "plans");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 整改1"), 5000));
+        training.findViewById(R.id.mTextViewTabManage).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 学员1"), 5000));
+        RecyclerView list = training.findViewById(R.id.mRecyclerView);
+        // The list shows about one row; scrolling down it reuses the rows that leave the top.
+        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(11) == null; i++) {
+            list.scrollBy(0, 60);
+            AppHost.run(50);
+        }
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(11);
+        assertEquals("整改12", ((TextView) last.itemView.findViewById(R.id.mTextviewJob)).getText().toString());
+        assertEquals(0, ((ViewGroup) last.itemView.findViewById(R.id.mQMUILinearLayoutPerson)).getChildCount());
     }
 }

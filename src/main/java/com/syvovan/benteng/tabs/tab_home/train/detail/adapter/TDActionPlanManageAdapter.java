@@ -38,10 +38,10 @@ public class TDActionPlanManageAdapter extends YDSRecyclerViewXAdapter<TDActionP
         binding.mTextviewPost.setText(list.tutor_model);
         binding.mTextviewJob.setText(list.improve_project);
 
+        // Clears the rows added for a previous item before adding this item's people, also when
+        // this item has no user_plan list.
+        binding.mQMUILinearLayoutPerson.removeAllViews();
         if (user_plan != null) {
-            // Clears the rows added for a previous item before adding this item's people. This
-            // runs only when user_plan is non-null, so a null list leaves the old names in place.
-            binding.mQMUILinearLayoutPerson.removeAllViews();
             for (int i = 0; i < user_plan.size(); i++) {
                 TDActionPlanListBean.DataBean.ListBean.UserPlanBean userplan = user_plan.get(i);
                 LayoutTdActionPlanItemPersonItemBinding pib = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_td_action_plan_item_person_item, null, false);
