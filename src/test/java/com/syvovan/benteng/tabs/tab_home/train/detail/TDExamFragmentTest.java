@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_course.exam.ExamDetailActivity;
@@ -109,5 +111,25 @@ public class TDExamFragmentTest {
         assertEquals(ExamDetailActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("res5", review.getStringExtra("resultid"));
         assertTrue(review.getBooleanExtra("IS_HISTORY", false));
+    }
+
+    @Test
+    public void aRowReusedForADayWithoutExamsShowsNoExams() {
+        StringBuilder days = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            days.append(i == 1 ? "" : ",").append("{\"day\":\"2024-03-").append(10 + i).append("\"")
+                    .append(i < 12 ? ",\"list\":[{\"id\":\"e" + i + "\",\"title\":\"考试" + i + "\",\"status\":1,\"start_time\":\"09:00\",\"end_time\":\"10:00\",\"score\":\"0\"}]}" : "}");
+        }
+        server.answer("GET", "/offline/app/training/examination", "{\"error_code\":0,\"data\":[" + days + "]}");
+        Activity training = TrainScreens.openConvention(server, "{\"exam\":1}", "exam");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewTitle: 考试1"), 5000));
+        RecyclerView list = (RecyclerView) training.findViewById(R.id.mLinearLayoutContainer).getParent().getParent();
+        // Scrolling down reuses the rows that leave the top.
+        for (int i = 0; i < 60 && list.findViewHolderForAdapterPosition(11) == null; i++) {
+            list.scrollBy(0, 60);
+            AppHost.run(50);
+        }
+        ViewGroup last = list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.mLinearLayoutContainer);
+        assertEquals(0, last.getChildCount());
     }
 }

@@ -49,12 +49,11 @@ public class TDExamAdapter extends YDSRecyclerViewXAdapter<TDExamListBean.DataBe
         TDExamListBean.DataBean dataBean = this.mList.get(position);
         binding.setData(dataBean);
         List<TDExamListBean.DataBean.ListBean> list = dataBean.list;
-        // Returns before clearing, so an entry with a null list keeps the child rows from a
-        // recycled item.
+        // Clears the child rows of a recycled item first, so an entry with a null list shows none.
+        binding.mLinearLayoutContainer.removeAllViews();
         if (list == null) {
             return;
         }
-        binding.mLinearLayoutContainer.removeAllViews();
         for (TDExamListBean.DataBean.ListBean bean : list) {
             AdapterTrainDetailExamItemChildBinding childBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.adapter_train_detail_exam_item_child, null, false);
             childBinding.mTextViewTitle.setText(bean.title);
