@@ -115,8 +115,8 @@ public class TDActionPlanFragment extends BaseFragment {
         // both call it.
         mTDActionPlanViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(BaseApplication.getApplication())).get(TDActionPlanViewModel.class);
 
-        // Must run before initRecyclerViewExecute, which passes the LiveData field to the request;
-        // calling it later would hand the ViewModel a null LiveData.
+        // Must run before initRecyclerViewExecute, whose request hands its result on to the LiveData
+        // field; calling it later would leave that field null.
         requestActionPlanList();
 
         // Always opens on the execute tab, even for a principal; this also resets tabMode to
@@ -167,7 +167,7 @@ public class TDActionPlanFragment extends BaseFragment {
         // Set before the request so onChanged binds the result to the execute adapter; this
         // field tracks the tab, not the role.
         tabMode = 0;
-        mTDActionPlanViewModel.requestActionPlanList(tdActionPlanListBeanMutableLiveData, trainingId, 0, stage);
+        mTDActionPlanViewModel.requestActionPlanList(resultFor(0), trainingId, 0, stage);
     }
 
     private void initRecyclerViewManage() {
@@ -182,7 +182,22 @@ public class TDActionPlanFragment extends BaseFragment {
 
         // Set before the request so onChanged binds the result to the manage adapter.
         tabMode = 1;
-        mTDActionPlanViewModel.requestActionPlanList(tdActionPlanListBeanMutableLiveData, trainingId, 1, stage);
+        mTDActionPlanViewModel.requestActionPlanList(resultFor(1), trainingId, 1, stage);
+    }
+
+    /**
+     * Where one request of a tab answers: the result goes on to the observed LiveData only while
+     * that tab is still chosen, so the answer for a tab left before it came is dropped.
+     */
+    private MutableLiveData<TDActionPlanListBean> resultFor(int mode) {
+        return new MutableLiveData<TDActionPlanListBean>() {
+            @Override
+            public void setValue(TDActionPlanListBean value) {
+                if (tabMode == mode) {
+                    tdActionPlanListBeanMutableLiveData.setValue(value);
+                }
+            }
+        };
     }
 
     private void requestActionPlanList() {

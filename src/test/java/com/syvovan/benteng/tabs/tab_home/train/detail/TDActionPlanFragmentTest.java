@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenor.utils.YDSPreferencesHelper;
 import com.syvovan.benteng.AppHost;
+import com.syvovan.benteng.https.entity.TDActionPlanListBean;
 import com.syvovan.benteng.stubserver.StubServer;
+import com.syvovan.benteng.tabs.tab_home.train.detail.adapter.TDActionPlanManageAdapter;
 import com.syvovan.benteng.tabs.tab_home.train.TrainScreens;
 import com.syvovan.education.besteng.R;
 
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10: following up a training's action plan, as the trainee and as the principal who manages it. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +191,42 @@ public class TDActionPlanFragmentTest {
         RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(11);
         assertEquals("整改12", ((TextView) last.itemView.findViewById(R.id.mTextviewJob)).getText().toString());
         assertEquals(0, ((ViewGroup) last.itemView.findViewById(R.id.mQMUILinearLayoutPerson)).getChildCount());
+    }
+
+    private static String plans(String job, String people) {
+        return "{\"error_code\":0,\"data\":{\"list\":[{\"id\":\"a1\",\"tutor_model\":\"陈列\",\"improve_project\":\"" + job + "\",\"user_plan\":[" + people + "]}]}}";
+    }
+
+    /** Waits, without running the app, until the server has answered this many plan requests. */
+    private void servedPlans(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && sent(server, PLANS).size() < count; i++) Thread.sleep(20);
+        assertEquals(count, sent(server, PLANS).size());
+    }
+
+    @Test
+    public void anAnswerForTheTabJustLeftIsNotShownInTheManageList() throws Exception {
+        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
+        Activity training = TrainScreens.openConvention(server, "{}", "plans");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
+        int asked = sent(server, PLANS).size();
+        // The execute tab is chosen and left again before its answer comes.
+        server.answer("GET", PLANS, plans("本人执行项", ""));
+        training.findViewById(R.id.mTextViewTabExecute).performClick();
+        servedPlans(asked + 1);
+        server.answer("GET", PLANS, plans("门店管理项", "{\"id\":\"p9\",\"truename\":\"张三\"}"));
+        training.findViewById(R.id.mTextViewTabManage).performClick();
+        servedPlans(asked + 2);
+        TDActionPlanManageAdapter manage = (TDActionPlanManageAdapter) ((RecyclerView) training.findViewById(R.id.mRecyclerView)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        manage.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                for (TDActionPlanListBean.DataBean.ListBean item : manage.getList()) shown.add(item.improve_project);
+            }
+        });
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 张三"), 5000));
+        AppHost.run(500);
+        assertFalse(shown.toString(), shown.contains("本人执行项"));
+        assertTrue(AppHost.texts(training).contains("mTextviewJob: 门店管理项"));
     }
 }
