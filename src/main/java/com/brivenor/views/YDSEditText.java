@@ -101,9 +101,7 @@ public class YDSEditText extends AppCompatEditText implements View.OnFocusChange
                 }
             }
         }
-        // Calling performClick on every touch event, not just on up, also sends the event to any
-        // click listener and accessibility handlers.
-        performClick();
+        // The super handler performs the click, with its accessibility event, once per tap on up.
         return super.onTouchEvent(event);
     }
 
