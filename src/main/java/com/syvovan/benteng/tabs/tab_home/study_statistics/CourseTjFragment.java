@@ -184,7 +184,7 @@ public class CourseTjFragment extends BaseFragment {
                 CommonOutputBean resp = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
                 if (resp == null) return;
 
-                if (resp.getStatus().equals("allow")) {
+                if ("allow".equals(resp.getStatus())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("course_id", course_id);
                     YDSActivityIntentHelper.startActivityWithBundle(getContext(), CourseDetailActivity.class, bundle);

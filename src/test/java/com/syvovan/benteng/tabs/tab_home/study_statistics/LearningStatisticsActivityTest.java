@@ -119,6 +119,16 @@ public class LearningStatisticsActivityTest {
     }
 
     @Test
+    public void aCourseStatusAnswerWithoutAStatusShowsItsMessage() {
+        server.answer("POST", COURSE_STATUS, "{\"code\":400,\"msg\":\"课程不存在\"}");
+        Activity a = open();
+        tapRow(a, 0, 0);
+        AppHost.run(500);
+        assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.front() instanceof LearningStatisticsActivity);
+    }
+
+    @Test
     public void allowedTaskOpensPlanDetail() {
         server.answer("POST", "/app/TasksController/get_task_status", "{\"code\":200,\"status\":\"allow\"}");
         Activity a = open();
