@@ -119,7 +119,15 @@ public final class AppHost {
         forgetTaps();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // Robolectric idles the main looper between onResume and showing the window, where a
+            // device does not; answers wait until the window is shown, as they would on a device.
+            if (server != null) server.hold(true);
+            ActivityController<? extends Activity> controller;
+            try {
+                controller = Robolectric.buildActivity(type, intent).setup();
+            } finally {
+                if (server != null) server.hold(false);
+            }
             stack.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {

@@ -44,6 +44,7 @@ public class StubServer {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private boolean held;
 
     public StubServer(Path data, Path log) {
         this.data = data.toAbsolutePath().normalize();
@@ -86,6 +87,24 @@ public class StubServer {
         requests.clear();
     }
 
+    /**
+     * While held, requests are recorded but answered only on release, at most 2 s later: a device
+     * shows a screen it has just resumed before any answer to the calls it made there can come.
+     */
+    public synchronized void hold(boolean on) {
+        held = on;
+        notifyAll();
+    }
+
+    private synchronized void awaitRelease() {
+        long end = System.currentTimeMillis() + 2000;
+        try {
+            while (held && System.currentTimeMillis() < end) wait(end - System.currentTimeMillis());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Forgets the requests and every answer set by {@link #answer}. */
     public void reset() {
         requests.clear();
@@ -119,6 +138,7 @@ public class StubServer {
             Files.writeString(log, new GsonBuilder().disableHtmlEscaping().create().toJson(r) + "\n", StandardCharsets.UTF_8,
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
+        awaitRelease();
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(r.status, bytes.length);
