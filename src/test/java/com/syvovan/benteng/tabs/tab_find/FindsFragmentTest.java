@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -334,6 +335,18 @@ public class FindsFragmentTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoLike).performClick();
         assertTrue(AppHost.until(() -> !sent("/app/FindController/FindLike", "like").isEmpty(), 2000));
         assertEquals("71", sent("/app/FindController/FindLike", "like").get(0).form.get("find_id"));
+    }
+
+    @Test
+    public void aVoteCastOnAVideoShowsTheVotedIcon() {
+        server.answer("POST", "/yzbt/appvote", "{\"code\":200,\"msg\":\"ok\"}");
+        RecyclerView rv = videoFeed("{\"is_hd\":1,\"access_vote\":1," + video(70, 9).substring(1) + "," + video(71, 9));
+        ImageView vote = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFindVideoTopicLike);
+        assertEquals(R.mipmap.icon_toupiao, shadowOf(vote.getDrawable()).getCreatedFromResId());
+        vote.performClick();
+        assertTrue(AppHost.until(() -> !server.requests("/yzbt/appvote").isEmpty(), 2000));
+        AppHost.run(300);
+        assertEquals(R.mipmap.icon_yitoupiao, shadowOf(vote.getDrawable()).getCreatedFromResId());
     }
 
     @Test

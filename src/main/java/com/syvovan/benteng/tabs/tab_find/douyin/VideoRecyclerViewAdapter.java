@@ -632,12 +632,11 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                         }
                         if (bean.getCode()==200){
                             // The access_vote flag is flipped locally after a successful vote. The
-                            // icon chosen in the callback uses id == 0 for icon_toupiao, while
-                            // bind uses access_vote == 1 for the same icon.
+                            // icon follows it as in bind: icon_toupiao while access_vote is 1.
                             int id=dataBean.getAccess_vote();
                             id=id==0?1:0;
                             mVideos.get(position).setAccess_vote(id);
-                            holder.ivFindVideoTopicLike.setImageResource(id == 0 ? R.mipmap.icon_toupiao : R.mipmap.icon_yitoupiao);
+                            holder.ivFindVideoTopicLike.setImageResource(id == 1 ? R.mipmap.icon_toupiao : R.mipmap.icon_yitoupiao);
                         }else {
                             ToastUtil.getInstance().showShortToast(bean.getMsg());
                         }
