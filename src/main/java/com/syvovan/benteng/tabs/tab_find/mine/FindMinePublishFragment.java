@@ -160,6 +160,9 @@ public class FindMinePublishFragment extends BaseFragment {
                     }
                 });
                 //设置图片
+                // The view is tagged with the cover it now shows, so a size task started for an
+                // earlier item leaves it alone.
+                commonViewHolder.getView(R.id.iv_image).setTag(R.id.iv_image, dataBean.getCover());
                 Integer image_height = mImageHeightMap.get(dataBean.getCover());
                 // A known height is applied before Glide loads, so the staggered cell keeps its
                 // final size and does not jump when the image arrives.
@@ -289,9 +292,10 @@ public class FindMinePublishFragment extends BaseFragment {
             @Override
             protected void onPostExecute(Integer height) {
                 super.onPostExecute(height);
-                // The view may have been recycled for another item, or the fragment detached, by
-                // the time this runs. Any exception is swallowed so a late result cannot crash the
-                // list.
+                // A view recycled for another item by the time this runs is left to that item.
+                // The fragment may have been detached too; any exception is swallowed so a late
+                // result cannot crash the list.
+                if (!imgUrl.equals(imageView.getTag(R.id.iv_image))) return;
                 try {
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     layoutParams.height = height;

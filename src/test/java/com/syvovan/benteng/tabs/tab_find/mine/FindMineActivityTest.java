@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.education.besteng.R;
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +92,48 @@ public class FindMineActivityTest {
         assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_follow: +关注"), 2000));
         assertEquals("cancel", sent("/app/FindController/addFindFans").get(1).form.get("type"));
         assertTrue(AppHost.texts(a).contains("tv_my_fans: 10"));
+    }
+
+    @Test
+    public void aCoverMeasuredLateLeavesTheRowThatNowShowsAnotherPostAlone() {
+        PausedExecutorService covers = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(covers);
+        String shown = "{\"code\":200,\"page\":1,\"data\":[{\"id\":62,\"uid\":9,\"find_type\":\"image\",\"title\":\"试驾心得\",\"truename\":\"李雷\",\"cover\":\"" + server.url() + "/covers/62.png\"}]}";
+        server.answer("GET", "/covers/62.png", "{}");
+        server.answer("POST", "/app/FindController/getMyFind", shown);
+        Activity a = open("9", "user");
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_text: 试驾心得"), 2000));
+        covers.runAll();
+        AppHost.run(300);
+        int height = cover(a).getLayoutParams().height;
+        assertTrue("measured " + height, height > 0);
+        // A refresh brings a post whose cover (never served) is still being measured when the next
+        // refresh brings back the first post, whose height is known.
+        server.answer("POST", "/app/FindController/getMyFind", shown.replace("62", "61").replace("试驾心得", "门店新品陈列"));
+        publishes(a).autoRefresh();
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_text: 门店新品陈列"), 2000));
+        server.answer("POST", "/app/FindController/getMyFind", shown);
+        publishes(a).autoRefresh();
+        assertTrue(AppHost.until(() -> AppHost.texts(a).contains("tv_text: 试驾心得"), 2000));
+        covers.runAll();
+        AppHost.run(300);
+        assertEquals(height, cover(a).getLayoutParams().height);
+    }
+
+    private static View publishView(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindMinePublishFragment) return f.getView();
+        }
+        throw new AssertionError("no FindMinePublishFragment");
+    }
+
+    private static SmartRefreshLayout publishes(Activity a) {
+        return publishView(a).findViewById(R.id.smart_fresh_layout);
+    }
+
+    private static View cover(Activity a) {
+        RecyclerView rv = publishView(a).findViewById(R.id.rv_pubu);
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image);
     }
 
     @Test
