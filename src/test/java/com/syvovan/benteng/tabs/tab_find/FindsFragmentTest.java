@@ -23,6 +23,7 @@ import com.brivenor.customize.util.PreferencesNoClearUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.Taps;
 import com.syvovan.benteng.stubserver.StubServer;
@@ -370,6 +371,21 @@ public class FindsFragmentTest {
         panel.findViewById(R.id.ivFindVideoCommentRightSend).performClick();
         assertTrue(AppHost.until(() -> !server.requests("/app/FindController/addFindeReview").isEmpty(), 2000));
         assertEquals("1", server.requests("/app/FindController/addFindeReview").get(0).form.get("review_id"));
+    }
+
+    @Test
+    public void anUnreadableCommentPageStopsTheLoadMoreSpinner() {
+        StringBuilder comments = new StringBuilder();
+        for (int id = 1; id <= 20; id++) comments.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"truename\":\"c").append(id).append("\"}");
+        server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[" + comments + "]}");
+        videoFeed().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoComment).performClick();
+        AppHost.run(500);
+        SmartRefreshLayout refresh = ShadowDialog.getLatestDialog().findViewById(R.id.smartrefresh);
+        server.answer("POST", "/app/FindController/get_find_review_id", "<html>502 Bad Gateway</html>");
+        server.clear();
+        refresh.autoLoadMore();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/get_find_review_id").isEmpty(), 2000));
+        assertTrue(AppHost.until(() -> refresh.getState() == RefreshState.None, 3000));
     }
 
     @Test

@@ -812,12 +812,16 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                     public void onResponse(Call<String> call, Response<String> response) {
                         FindVideoCommentOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,FindVideoCommentOutputBean.class);
                         if(bean == null){
+                            smartrefresh.finishRefresh();
+                            smartrefresh.finishLoadMore();
                             return;
                         }
                         List<FindVideoCommentOutputBean.DataBean> list=bean.getData();
-                        // When the response has no data list, the method returns early, before the
-                        // refresh and load-more indicators are finished.
+                        // When the response can't be read or has no data list, the refresh and
+                        // load-more indicators are finished and nothing is added.
                         if (list==null){
+                            smartrefresh.finishRefresh();
+                            smartrefresh.finishLoadMore();
                             return;
                         }
                         mCommentList.addAll(list);
