@@ -374,7 +374,7 @@ public class FindsFragmentTest {
     }
 
     @Test
-    public void anUnreadableCommentPageStopsTheLoadMoreSpinner() {
+    public void anUnreadableCommentPageStopsTheSpinnerAndIsAskedForAgain() {
         StringBuilder comments = new StringBuilder();
         for (int id = 1; id <= 20; id++) comments.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"truename\":\"c").append(id).append("\"}");
         server.answer("POST", "/app/FindController/get_find_review_id", "{\"code\":200,\"data\":[" + comments + "]}");
@@ -386,6 +386,10 @@ public class FindsFragmentTest {
         refresh.autoLoadMore();
         assertTrue(AppHost.until(() -> !server.requests("/app/FindController/get_find_review_id").isEmpty(), 2000));
         assertTrue(AppHost.until(() -> refresh.getState() == RefreshState.None, 3000));
+        server.clear();
+        refresh.autoLoadMore();
+        assertTrue(AppHost.until(() -> !server.requests("/app/FindController/get_find_review_id").isEmpty(), 2000));
+        assertEquals("2", server.requests("/app/FindController/get_find_review_id").get(0).form.get("page"));
     }
 
     @Test

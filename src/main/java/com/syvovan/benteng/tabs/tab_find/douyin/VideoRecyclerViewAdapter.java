@@ -812,14 +812,17 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
                     public void onResponse(Call<String> call, Response<String> response) {
                         FindVideoCommentOutputBean bean= RetrofitHelper.getInstance().initJavaBean(response,FindVideoCommentOutputBean.class);
                         if(bean == null){
+                            if (currentPage > 1) currentPage--;
                             smartrefresh.finishRefresh();
                             smartrefresh.finishLoadMore();
                             return;
                         }
                         List<FindVideoCommentOutputBean.DataBean> list=bean.getData();
                         // When the response can't be read or has no data list, the refresh and
-                        // load-more indicators are finished and nothing is added.
+                        // load-more indicators are finished and nothing is added; a failed later
+                        // page is asked for again by the next load-more.
                         if (list==null){
+                            if (currentPage > 1) currentPage--;
                             smartrefresh.finishRefresh();
                             smartrefresh.finishLoadMore();
                             return;
@@ -842,6 +845,7 @@ class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecyclerViewAda
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (currentPage > 1) currentPage--;
                         if (smartrefresh!=null){
                             smartrefresh.finishRefresh();
                             smartrefresh.finishLoadMore();
