@@ -669,11 +669,13 @@ public class DownloadCenterSearchActivity
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // The local list is cleared on any response, whether or not the server
-                        // reports success. The tag adapter then redraws from the same list object.
+                        // reports success. The tag adapter then redraws from the same list object;
+                        // there is none when the history failed to load.
                         if (searchHistoryList != null)
                             searchHistoryList.clear();
-                        tagLayout_knowledgeSearch_history.getAdapter()
-                                .notifyDataChanged();
+                        if (tagLayout_knowledgeSearch_history.getAdapter() != null)
+                            tagLayout_knowledgeSearch_history.getAdapter()
+                                    .notifyDataChanged();
                     }
 
                     @Override

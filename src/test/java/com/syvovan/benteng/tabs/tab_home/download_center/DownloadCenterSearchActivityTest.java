@@ -93,6 +93,23 @@ public class DownloadCenterSearchActivityTest {
     }
 
     @Test
+    public void clearingHistoryThatFailedToLoadKeepsTheScreen() {
+        server.answer("GET", HISTORY, null);
+        centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
+        assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
+        tap(centre.findViewById(R.id.tv_knowledge_search));
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof DownloadCenterSearchActivity && !sent("GET", HISTORY).isEmpty(), 5000));
+        Activity search = AppHost.front();
+        AppHost.run(500);
+
+        server.answer("PUT", HISTORY + "/clear", "{\"error_code\":0}");
+        tap(search.findViewById(R.id.tv_knowledgeSearch_clearHistory));
+        assertTrue(AppHost.until(() -> !sent("PUT", HISTORY + "/clear").isEmpty(), 5000));
+        AppHost.run(500);
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
     public void aFailedDownloadIsFetchedAgainByTheNextTap() {
         YDSPreferencesHelper.putString("Knowledge-31", "");
         DownloadCenterActivityTest.savedFile(31, ".docx").delete();
