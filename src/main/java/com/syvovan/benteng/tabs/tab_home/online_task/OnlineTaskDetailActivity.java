@@ -864,9 +864,11 @@ public class OnlineTaskDetailActivity extends BaseActivity {
                         mCourseVideoTipsList.addAll(courseVideoTipsList);
                         //重置当前提示锚点
                         mVideoCurrentTips = "0";
+                        mVideoFinishTips = "0";
                         // The finish anchor becomes the last "finish" node before the first
-                        // "not_start" node. The current anchor is that first "not_start" node, or
-                        // stays "0" (no pending tip) when none exists.
+                        // "not_start" node, or stays "0" when none exists. The current anchor is
+                        // that first "not_start" node, or stays "0" (no pending tip) when none
+                        // exists.
                         for (CourseVideoTipsBean.Node_list bean : mCourseVideoTipsList) {
                             if (bean.getNode_status().equals("finish")) {
                                 mVideoFinishTips = bean.getNode_should_watch_percent();

@@ -203,6 +203,32 @@ public class OnLineTaskListActivityTest {
         assertTrue(player.getCurrentPosition() >= 300_000);
     }
 
+    @Test
+    public void aVideoWithoutFinishedTipsRollsBackToItsStartNotToTheLastVideosTip() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        server.answer("POST", COURSEWARES, "{\"code\":200,\"data\":["
+                + "{\"id\":501,\"title\":\"陈列视频\",\"type\":\"video\",\"status\":\"finish\",\"start\":0,\"is_study\":1,\"contents\":{\"id\":9,\"file\":\"http://media.test/a.mp4\"}},"
+                + "{\"id\":504,\"title\":\"陈列复习\",\"type\":\"video\",\"status\":\"finish\",\"start\":0,\"is_study\":1,\"contents\":{\"id\":10,\"file\":\"http://media.test/b.mp4\"}}]}");
+        server.answer("GET", "/app/CourseController/getCurrentViewTime", "{\"code\":200,\"data\":{\"time\":0}}");
+        server.answer("GET", "/course/app/node", "{\"error_code\":0,\"data\":{\"complete_percent\":\"0.99\",\"node_should_close_use_time\":60,\"node_limit\":true,"
+                + "\"node_list\":[{\"node_status\":\"finish\",\"node_should_watch_percent\":\"0.3\",\"node_number\":1},"
+                + "{\"node_status\":\"not_start\",\"node_should_watch_percent\":\"0.5\",\"node_number\":2}]}}");
+        Activity detail = openPlanCourse();
+        tapRow(detail, "陈列视频");
+        AppHost.run(1500);
+
+        server.answer("GET", "/course/app/node", "{\"error_code\":0,\"data\":{\"complete_percent\":\"0.99\",\"node_should_close_use_time\":60,\"node_limit\":true,"
+                + "\"node_list\":[{\"node_status\":\"not_start\",\"node_should_watch_percent\":\"0.1\",\"node_number\":1}]}}");
+        tapRow(detail, "陈列复习");
+        AppHost.run(2500);
+        VideoPlayer player = detail.findViewById(R.id.videoPlayer);
+        assertTrue(player.isPlaying());
+        // Past the unconfirmed tip at 60 s: back to the start, as this video has no finished tip.
+        player.seekTo(300_000);
+        AppHost.run(1500);
+        assertTrue("at " + player.getCurrentPosition(), player.getCurrentPosition() < 10_000);
+    }
+
     private static void tapRowIn(View root, String text) {
         View v = find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
