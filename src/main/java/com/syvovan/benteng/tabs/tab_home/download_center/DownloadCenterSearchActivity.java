@@ -626,8 +626,10 @@ public class DownloadCenterSearchActivity
                         if (response != null && response.body() != null) {
                             SearchHistoryBean historyBean = RetrofitHelper.getInstance()
                                     .initJavaBean(response, SearchHistoryBean.class);
-                            // An empty or null history hides the clear button. The adapter is
-                            // still set with that list.
+                            // An answer that can't be read is left like a failed load. An empty or
+                            // null history hides the clear button. The adapter is still set with
+                            // that list.
+                            if (historyBean == null) return;
                             searchHistoryList = historyBean.data;
                             if (searchHistoryList == null || searchHistoryList.size() == 0)
                                 findViewById(R.id.tv_knowledgeSearch_clearHistory).setVisibility(View.GONE);

@@ -93,6 +93,17 @@ public class DownloadCenterSearchActivityTest {
     }
 
     @Test
+    public void anUnreadableHistoryKeepsTheScreen() {
+        server.answer("GET", HISTORY, "<html>502 Bad Gateway</html>");
+        centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
+        assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
+        tap(centre.findViewById(R.id.tv_knowledge_search));
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof DownloadCenterSearchActivity && !sent("GET", HISTORY).isEmpty(), 5000));
+        AppHost.run(500);
+        assertFalse(AppHost.front().isFinishing());
+    }
+
+    @Test
     public void clearingHistoryThatFailedToLoadKeepsTheScreen() {
         server.answer("GET", HISTORY, null);
         centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
