@@ -325,7 +325,7 @@ public class TDActionPlanDetailActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
                             // The body is parsed as JSON holding error_code and message; a parse
-                            // failure is only logged and the screen is left unchanged.
+                            // failure is reported as a failed submission, as is a network failure.
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errorCode = jsonObject.getInt("error_code");
                             String information = jsonObject.getString("message");
@@ -338,12 +338,13 @@ public class TDActionPlanDetailActivity extends BaseActivity {
                                 YDSToastHelper.getInstance().showShortToast(information);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            YDSToastHelper.getInstance().showShortToast("评价提交失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        YDSToastHelper.getInstance().showShortToast("评价提交失败");
                     }
                 });
     }

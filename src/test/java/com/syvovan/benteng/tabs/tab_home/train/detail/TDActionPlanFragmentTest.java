@@ -148,6 +148,26 @@ public class TDActionPlanFragmentTest {
     }
 
     @Test
+    public void anAppraisalTheServerAnswersUnreadablyIsReportedAsNotSaved() {
+        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
+        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
+        server.answer("POST", "/offline/app/training/plans/principal_summary", "<html>busy</html>");
+        Activity training = TrainScreens.openConvention(server, "{}", "plans");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
+        training.findViewById(R.id.mTextViewTabManage).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 李雷"), 5000));
+        withText(training.findViewById(R.id.mRecyclerView), "李雷").performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof TDActionPlanDetailActivity
+                && AppHost.texts(AppHost.front()).contains("mTextViewModel: 陈列"), 5000));
+        AppHost.front().findViewById(R.id.mButtonAppraise).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText("整改到位");
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(AppHost.until(() -> "评价提交失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, sent(server, "/offline/app/training/plans/principal_summary").size());
+    }
+
+    @Test
     public void theStoredRoleTurnsTheManageTabOnAndWithoutAnUploadNothingCanBeApproved() {
         YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
         server.answer("GET", DETAIL, detail(""));
