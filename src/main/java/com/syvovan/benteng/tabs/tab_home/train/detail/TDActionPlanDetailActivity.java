@@ -326,7 +326,7 @@ public class TDActionPlanDetailActivity extends BaseActivity {
                         try {
                             // The body is parsed as JSON holding error_code and message; a parse
                             // failure is reported as a failed submission, as is a network failure.
-                            JSONObject jsonObject = new JSONObject(response.body());
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                             int errorCode = jsonObject.getInt("error_code");
                             String information = jsonObject.getString("message");
                             if (errorCode == 0) {
@@ -364,7 +364,7 @@ public class TDActionPlanDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.body());
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                             int errorCode = jsonObject.getInt("error_code");
                             jsonObject.getString("message");
                             if (errorCode == 0) {
@@ -401,7 +401,7 @@ public class TDActionPlanDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.body());
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                             int errorCode = jsonObject.getInt("error_code");
                             String information = jsonObject.getString("message");
                             if (errorCode == 0) {

@@ -168,6 +168,24 @@ public class TDActionPlanFragmentTest {
     }
 
     @Test
+    public void anApprovalAnsweredWithAnHttpErrorLeavesThePlanToApprove() {
+        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
+        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
+        Activity training = TrainScreens.openConvention(server, "{}", "plans");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
+        training.findViewById(R.id.mTextViewTabManage).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 李雷"), 5000));
+        withText(training.findViewById(R.id.mRecyclerView), "李雷").performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof TDActionPlanDetailActivity
+                && AppHost.texts(AppHost.front()).contains("mTextViewModel: 陈列"), 5000));
+        Activity plan = AppHost.front();
+        plan.findViewById(R.id.mTextViewPass).performClick();
+        AppHost.run(1000);
+        assertEquals(1, sent(server, "/offline/app/training/plans/p1/1").size());
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.mTextViewPass).getVisibility());
+    }
+
+    @Test
     public void theStoredRoleTurnsTheManageTabOnAndWithoutAnUploadNothingCanBeApproved() {
         YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
         server.answer("GET", DETAIL, detail(""));
