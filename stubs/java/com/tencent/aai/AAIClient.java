@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AAIClient {
     private static volatile String recognizedText = "";
+    private static volatile String failure;
     private final Map<Integer, Session> running = new ConcurrentHashMap<>();
 
     private static final class Session {
@@ -40,6 +41,11 @@ public class AAIClient {
         recognizedText = text == null ? "" : text;
     }
 
+    /** Stand-in only: the message with which the next recognitions fail once started (no network, say); null: none. */
+    public static void setFailure(String message) {
+        failure = message;
+    }
+
     public void startAudioRecognize(AudioRecognizeRequest request, AudioRecognizeResultListener resultListener,
                                     AudioRecognizeStateListener stateListener,
                                     AudioRecognizeTimeoutListener timeoutListener,
@@ -49,6 +55,9 @@ public class AAIClient {
             request.getPcmAudioDataSource().start();
         }
         stateListener.onStartRecord(request);
+        if (failure != null) {
+            resultListener.onFailure(request, new ClientException(failure), null, failure);
+        }
     }
 
     /**

@@ -466,7 +466,7 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
                 ) {
                 }
 
-                //识别失败回调，失败后重新开始识别
+                //识别失败回调
                 override fun onFailure(
                     request: AudioRecognizeRequest?,
                     clientException: ClientException?,
@@ -474,10 +474,11 @@ class SpeakExerciseActivity : BaseActivity(), View.OnClickListener {
                     message: String?
                 ) {
                     YDSLogHelper.i("识别失败 = ${clientException?.message}" + " " + serverException?.message)
-                    // Any recognition failure starts a new recognition session with the same
-                    // request and listeners, so a session that fails keeps restarting for as long
-                    // as failures repeat.
-                    startRecordRecognize()
+                    // A recognition failure is shown to the user; recognition is not restarted,
+                    // so the text recognized so far is kept.
+                    runOnUiThread {
+                        ToastUtil.getInstance().showShortToast("识别失败 = ${clientException?.message ?: serverException?.message}")
+                    }
                 }
             }
             //初始化一句话录音识别状态监听器

@@ -82,6 +82,7 @@ public class SpeakExerciseActivityTest {
     @After
     public void tearDown() {
         AAIClient.setRecognizedText("");
+        AAIClient.setFailure(null);
     }
 
     /** From the book's "练习" button: the practice list of set 7, then its first script. */
@@ -177,6 +178,14 @@ public class SpeakExerciseActivityTest {
         assertEquals("我知道了", iKnow.getText().toString());
         iKnow.performClick();
         waitFor(() -> "开场白".equals(text(AppHost.front(), R.id.tvSpeakStudyQuestion)));
+    }
+
+    @Test
+    public void aFailingRecognitionIsReported() {
+        AAIClient.setFailure("network unreachable");
+        Activity exercise = openFirstScript();
+        exercise.findViewById(R.id.ivSpeakStudyRecord).performClick();
+        assertTrue(AppHost.until(() -> "识别失败 = network unreachable".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
     @Test
