@@ -320,8 +320,8 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Loads one question. Its answer_limit_time sets the per-question timer, and its log_id is
-     * sent back with the answer. On failure nothing is shown, and the per-question timer is not
-     * started.
+     * sent back with the answer. On a network failure its message is shown, and the per-question
+     * timer is not started.
      */
     private fun initCheckTest(skillId: Int) {
         RetrofitHelper.getInstance().initService()
@@ -381,6 +381,7 @@ class CheckTestActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    ToastUtil.getInstance().showShortToast(t.message)
                 }
             })
     }

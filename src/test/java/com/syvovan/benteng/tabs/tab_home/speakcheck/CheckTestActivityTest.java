@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
@@ -75,6 +76,24 @@ public class CheckTestActivityTest {
         waitFor(exam::isFinishing);
         assertEquals("5", sent(GIVEUP).get(0).form.get("exam_top_id"));
         assertEquals("E1", sent(GIVEUP).get(0).form.get("exam_log_id"));
+    }
+
+    @Test
+    public void aQuestionThatCannotBeLoadedIsReported() throws Exception {
+        Activity join = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), JoinCheckActivity.class).putExtra("SPEAK_ID", 7));
+        waitFor(() -> "五月话术检核".equals(text(join, R.id.tvJoinCheckTitle)));
+        join.findViewById(R.id.tvJoinCheckStart).performClick();
+        waitFor(() -> AppHost.front() instanceof CheckTestActivity);
+        TextView iKnow = ShadowDialog.getLatestDialog().findViewById(R.id.tvCheckTipsIKnow);
+        waitFor(iKnow::hasOnClickListeners);
+        String url = server.url();
+        server.stop(); // the network is gone when the question is asked for
+        try {
+            iKnow.performClick();
+            assertTrue(AppHost.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(url.substring(7)), 8000));
+        } finally {
+            server.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        }
     }
 
     @Test
