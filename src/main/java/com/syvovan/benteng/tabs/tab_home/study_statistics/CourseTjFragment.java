@@ -263,7 +263,11 @@ public class CourseTjFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CourseTJBean resp = RetrofitHelper.getInstance().initJavaBean(response, CourseTJBean.class);
-                if (resp == null) return;
+                if (resp == null) {
+                    freshCompleted();
+                    LoadCompleted(false);
+                    return;
+                }
 
                 // Chooses replace or append from the page counter, not from type, so a load-more
                 // before any page has arrived also replaces.

@@ -272,6 +272,8 @@ public class RenwuTjFragment extends BaseFragment {
                         RenwuJBean bean = RetrofitHelper.getInstance().initJavaBean(response, RenwuJBean.class);
 
                         if (bean == null) {
+                            freshCompleted();
+                            hideLoading();
                             return;
                         }
 

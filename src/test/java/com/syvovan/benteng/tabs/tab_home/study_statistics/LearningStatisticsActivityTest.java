@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivenor.customize.util.BaseCustomizeUtil;
 import com.brivenor.customize.util.PreferencesUtil;
 import com.flyco.tablayout.CommonTabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvovan.benteng.AppHost;
 import com.syvovan.benteng.stubserver.StubServer;
 import com.syvovan.benteng.tabs.tab_course.CourseDetailActivity;
@@ -224,5 +227,21 @@ public class LearningStatisticsActivityTest {
         CourseTjFragment courses = (CourseTjFragment) ((FragmentActivity) a)
                 .getSupportFragmentManager().getFragments().get(0);
         assertEquals(0, ((GridView) courses.getView().findViewById(R.id.gv_course_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheListAnswerCannotBeRead() {
+        Activity a = open();
+        server.answer("POST", COURSES, "<html>busy</html>");
+        server.answer("POST", TASKS, "<html>busy</html>");
+        for (Fragment tab : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            ((SmartRefreshLayout) tab.getView().findViewById(R.id.smart_fresh_layout)).autoRefresh();
+        }
+        AppHost.run(3000);
+        assertEquals(2, sent(COURSES).size());
+        assertEquals(2, sent(TASKS).size());
+        for (Fragment tab : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            assertEquals(RefreshState.None, ((SmartRefreshLayout) tab.getView().findViewById(R.id.smart_fresh_layout)).getState());
+        }
     }
 }
