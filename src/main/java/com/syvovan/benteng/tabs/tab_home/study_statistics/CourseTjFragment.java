@@ -182,7 +182,7 @@ public class CourseTjFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CommonOutputBean resp = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
-                if (resp == null) return;
+                if (resp == null || getActivity() == null) return;
 
                 if ("allow".equals(resp.getStatus())) {
                     Bundle bundle = new Bundle();

@@ -154,7 +154,7 @@ public class RenwuTjFragment extends BaseFragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 CommonOutputBean bean = RetrofitHelper.getInstance().initJavaBean(response, CommonOutputBean.class);
 
-                if (bean == null) {
+                if (bean == null || getActivity() == null) {
                     mHandler.postDelayed(() -> isIntenting = false, 5000);
                     return;
                 }

@@ -244,4 +244,21 @@ public class LearningStatisticsActivityTest {
             assertEquals(RefreshState.None, ((SmartRefreshLayout) tab.getView().findViewById(R.id.smart_fresh_layout)).getState());
         }
     }
+
+    @Test
+    public void aStatusAnswerAfterTheScreenClosedOpensNothing() {
+        server.answer("POST", "/app/TasksController/get_task_status", "{\"code\":200,\"status\":\"allow\"}");
+        Activity a = open();
+        server.hold(true);
+        tapRow(a, 0, 0);
+        List<GridView> grids = new ArrayList<>();
+        collectGrids(a.getWindow().getDecorView(), grids);
+        grids.get(1).performItemClick(grids.get(1).getAdapter().getView(0, null, grids.get(1)), 0, 0);
+        // The stand-in answers one call at a time: the task's waits behind the held course answer.
+        assertTrue(AppHost.until(() -> sent(COURSE_STATUS).size() == 1, 1000));
+        AppHost.finishAll();
+        server.hold(false);
+        assertEquals(null, AppHost.run(1000));
+        assertEquals(1, sent("/app/TasksController/get_task_status").size());
+    }
 }
