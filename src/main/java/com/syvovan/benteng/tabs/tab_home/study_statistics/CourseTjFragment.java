@@ -263,7 +263,7 @@ public class CourseTjFragment extends BaseFragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 CourseTJBean resp = RetrofitHelper.getInstance().initJavaBean(response, CourseTJBean.class);
-                if (resp == null) {
+                if (resp == null || resp.getData() == null) {
                     freshCompleted();
                     LoadCompleted(false);
                     return;

@@ -271,7 +271,7 @@ public class RenwuTjFragment extends BaseFragment {
                     public void onResponse(Call<String> call, Response<String> response) {
                         RenwuJBean bean = RetrofitHelper.getInstance().initJavaBean(response, RenwuJBean.class);
 
-                        if (bean == null) {
+                        if (bean == null || bean.getData() == null) {
                             freshCompleted();
                             hideLoading();
                             return;

@@ -261,4 +261,14 @@ public class LearningStatisticsActivityTest {
         assertEquals(null, AppHost.run(1000));
         assertEquals(1, sent("/app/TasksController/get_task_status").size());
     }
+
+    @Test
+    public void listAnswersWithoutDataLeaveTheScreenOpen() {
+        server.answer("POST", COURSES, "{\"code\":400,\"msg\":\"登录已过期\"}");
+        server.answer("POST", TASKS, "{\"code\":400,\"msg\":\"登录已过期\"}");
+        Activity a = open();
+        assertEquals(a, AppHost.front());
+        assertEquals(1, sent(COURSES).size());
+        assertEquals(1, sent(TASKS).size());
+    }
 }
