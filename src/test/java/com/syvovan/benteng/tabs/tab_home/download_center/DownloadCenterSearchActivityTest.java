@@ -52,6 +52,16 @@ public class DownloadCenterSearchActivityTest {
         return AppHost.front();
     }
 
+    /** Opens the search screen once its history request is sent, answered with {@code history}. */
+    private Activity openSearchWithHistory(String history) {
+        server.answer("GET", HISTORY, history);
+        centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
+        assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
+        tap(centre.findViewById(R.id.tv_knowledge_search));
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof DownloadCenterSearchActivity && !sent("GET", HISTORY).isEmpty(), 5000));
+        return AppHost.front();
+    }
+
     private Activity searchFor(String text) {
         Activity search = openSearch();
         EditText field = search.findViewById(R.id.et_knowledge_search);
@@ -94,23 +104,14 @@ public class DownloadCenterSearchActivityTest {
 
     @Test
     public void anUnreadableHistoryKeepsTheScreen() {
-        server.answer("GET", HISTORY, "<html>502 Bad Gateway</html>");
-        centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
-        assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
-        tap(centre.findViewById(R.id.tv_knowledge_search));
-        assertTrue(AppHost.until(() -> AppHost.front() instanceof DownloadCenterSearchActivity && !sent("GET", HISTORY).isEmpty(), 5000));
+        Activity search = openSearchWithHistory("<html>502 Bad Gateway</html>");
         AppHost.run(500);
-        assertFalse(AppHost.front().isFinishing());
+        assertFalse(search.isFinishing());
     }
 
     @Test
     public void clearingHistoryThatFailedToLoadKeepsTheScreen() {
-        server.answer("GET", HISTORY, null);
-        centre = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class));
-        assertTrue(AppHost.until(() -> AppHost.texts(centre).contains("tv_labelItem: 类型"), 5000));
-        tap(centre.findViewById(R.id.tv_knowledge_search));
-        assertTrue(AppHost.until(() -> AppHost.front() instanceof DownloadCenterSearchActivity && !sent("GET", HISTORY).isEmpty(), 5000));
-        Activity search = AppHost.front();
+        Activity search = openSearchWithHistory(null);
         AppHost.run(500);
 
         server.answer("PUT", HISTORY + "/clear", "{\"error_code\":0}");

@@ -77,6 +77,20 @@ public class TDActionPlanFragmentTest {
         return null;
     }
 
+    /** As a principal, opens the manage tab's plan of 李雷, whose upload is there to approve. */
+    private Activity openManagedPlan() {
+        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
+        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
+        Activity training = TrainScreens.openConvention(server, "{}", "plans");
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
+        training.findViewById(R.id.mTextViewTabManage).performClick();
+        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 李雷"), 5000));
+        withText(training.findViewById(R.id.mRecyclerView), "李雷").performClick();
+        assertTrue(AppHost.until(() -> AppHost.front() instanceof TDActionPlanDetailActivity
+                && AppHost.texts(AppHost.front()).contains("mTextViewModel: 陈列"), 5000));
+        return AppHost.front();
+    }
+
     private static EditText editText(View root) {
         if (root instanceof EditText) return (EditText) root;
         if (root instanceof ViewGroup) {
@@ -149,17 +163,8 @@ public class TDActionPlanFragmentTest {
 
     @Test
     public void anAppraisalTheServerAnswersUnreadablyIsReportedAsNotSaved() {
-        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
-        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
         server.answer("POST", "/offline/app/training/plans/principal_summary", "<html>busy</html>");
-        Activity training = TrainScreens.openConvention(server, "{}", "plans");
-        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
-        training.findViewById(R.id.mTextViewTabManage).performClick();
-        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 李雷"), 5000));
-        withText(training.findViewById(R.id.mRecyclerView), "李雷").performClick();
-        assertTrue(AppHost.until(() -> AppHost.front() instanceof TDActionPlanDetailActivity
-                && AppHost.texts(AppHost.front()).contains("mTextViewModel: 陈列"), 5000));
-        AppHost.front().findViewById(R.id.mButtonAppraise).performClick();
+        openManagedPlan().findViewById(R.id.mButtonAppraise).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText("整改到位");
         withText(dialog.getWindow().getDecorView(), "确定").performClick();
@@ -169,16 +174,7 @@ public class TDActionPlanFragmentTest {
 
     @Test
     public void anApprovalAnsweredWithAnHttpErrorLeavesThePlanToApprove() {
-        YDSPreferencesHelper.putInt("IS_PRINCIPAL", 1);
-        server.answer("GET", DETAIL, detail("https://file.example/p1.pdf"));
-        Activity training = TrainScreens.openConvention(server, "{}", "plans");
-        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextviewJob: 橱窗整改"), 5000));
-        training.findViewById(R.id.mTextViewTabManage).performClick();
-        assertTrue(AppHost.until(() -> AppHost.texts(training).contains("mTextViewName: 李雷"), 5000));
-        withText(training.findViewById(R.id.mRecyclerView), "李雷").performClick();
-        assertTrue(AppHost.until(() -> AppHost.front() instanceof TDActionPlanDetailActivity
-                && AppHost.texts(AppHost.front()).contains("mTextViewModel: 陈列"), 5000));
-        Activity plan = AppHost.front();
+        Activity plan = openManagedPlan();
         plan.findViewById(R.id.mTextViewPass).performClick();
         AppHost.run(1000);
         assertEquals(1, sent(server, "/offline/app/training/plans/p1/1").size());
